@@ -1,0 +1,184 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.appevents.e_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.qualeto.idol.video.call.chat.prankapp.activity.InterstitialAdListener;
+
+import app.ads3.AdLoadCallback;
+import app.interstitial.AdListener2;
+
+/**
+ * Adapts ad callbacks by kind. Methods without a case for the current kind do nothing.
+ */
+public final class AdDelegate extends e_2 {
+    public final Context context;
+    // 0: splash interstitial state in target; 1: reloading wrapper around an AdListener2 target
+    public final int kind;
+    public final e_2 listener;
+    public final boolean showWhenReady;
+    public final Object target;
+
+    /**
+     * Kind 1: listener must be non-null, because o, z, p, w and r call it without a check.
+     */
+    public AdDelegate(Context context, e_2 analyticsLogger, AdListener2 adListener2) {
+        this.kind = 1;
+        this.listener = analyticsLogger;
+        this.showWhenReady = true;
+        this.context = context;
+        this.target = adListener2;
+    }
+
+    /**
+     * Kind 0: target is the AdRequestState whose timedOut, timeDelayed and interstitialAd fields q
+     * and v read and write.
+     */
+    public AdDelegate(AdRequestState adRequestState, Context context, InterstitialAdListener interstitialAdListener) {
+        this.kind = 0;
+        this.target = adRequestState;
+        this.showWhenReady = true;
+        this.context = context;
+        this.listener = interstitialAdListener;
+    }
+
+    @Override
+    public void o() {
+        switch (this.kind) {
+            case 1:
+                this.listener.o();
+                break;
+        }
+    }
+
+    @Override
+    public void z() {
+        switch (this.kind) {
+            case 1:
+                this.listener.z();
+                break;
+        }
+    }
+
+    @Override
+    public void p() {
+        switch (this.kind) {
+            case 1:
+                this.listener.p();
+                if (this.showWhenReady) {
+                    AdListener2 adListener2 = (AdListener2) this.target;
+                    AdLoadCallback adLoadCallback = new AdLoadCallback(this, 0);
+                    AdRequestState.getInstance().loadAd(this.context, adListener2.interstitialAd.getAdUnitId(), adLoadCallback);
+                    break;
+                } else {
+                    AdListener2 adListener2 = (AdListener2) this.target;
+                    adListener2.onAdFinished(null);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void q(LoadAdError loadAdError) {
+        switch (this.kind) {
+            case 0:
+                Log.d("TagIns", "onAdFailedToLoad");
+                AdRequestState adRequestState = (AdRequestState) this.target;
+                if (adRequestState.timedOut) {
+                    Log.d("TagIns", "onAdFailedToLoad isTimeout");
+                    break;
+                } else {
+                    e_2 analyticsLogger = this.listener;
+                    if (analyticsLogger != null) {
+                        Log.d("TagIns", "onAdFailedToLoad adListener != null");
+                        // Only runs when a listener is present. Without one, the failure is just
+                        // logged and the timeout stays pending.
+                        analyticsLogger.z();
+                        Handler handler = adRequestState.handler;
+                        // Removing the pending timeout keeps it from calling z a second time after
+                        // this failure.
+                        if (handler != null && adRequestState.timeoutTask != null) {
+                            adRequestState.handler.removeCallbacks(adRequestState.timeoutTask);
+                        }
+                        analyticsLogger.q(loadAdError);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void v(InterstitialAd interstitialAd) {
+        switch (this.kind) {
+            case 0:
+                Log.d("TagIns", "onInterstitialLoad");
+                AdRequestState adRequestState = (AdRequestState) this.target;
+                // An ad that loads after the timeout is discarded and never stored.
+                if (adRequestState.timedOut) {
+                    Log.d("TagIns", "onInterstitialLoad isTimeout");
+                } else if (interstitialAd != null) {
+                    // Stored even before the delay passes, so the delay task can show it when it
+                    // fires.
+                    adRequestState.interstitialAd = interstitialAd;
+                    // The minimum delay has already passed, so the splash is shown at once.
+                    if (adRequestState.timeDelayed) {
+                        Log.d("TagIns", "onInterstitialLoad isTimeDelay");
+                        if (this.showWhenReady) {
+                            Log.d("TagIns", "onInterstitialLoad showSplashIfReady");
+                            adRequestState.showSplash((AppCompatActivity) this.context, this.listener);
+                        } else {
+                            Log.d("TagIns", "onInterstitialLoad else");
+                            this.listener.getClass();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void w() {
+        switch (this.kind) {
+            case 1:
+                this.listener.w();
+                break;
+        }
+    }
+
+    @Override
+    public final void r(AdError adError) {
+        switch (this.kind) {
+            case 0:
+                Log.d("TagIns", "onAdFailedToShow");
+                e_2 analyticsLogger = this.listener;
+                if (analyticsLogger != null) {
+                    Log.d("TagIns", "onAdFailedToShow adListener != null");
+                    analyticsLogger.r(adError);
+                    analyticsLogger.z();
+                    break;
+                }
+                break;
+            default:
+                // listener is used without a null check here, as for kind 1 elsewhere.
+                this.listener.r(adError);
+                if (this.showWhenReady) {
+                    AdListener2 adListener2 = (AdListener2) this.target;
+                    AdLoadCallback adLoadCallback = new AdLoadCallback(this, 1);
+                    AdRequestState.getInstance().loadAd(this.context, adListener2.interstitialAd.getAdUnitId(), adLoadCallback);
+                    break;
+                } else {
+                    AdListener2 adListener2 = (AdListener2) this.target;
+                    adListener2.onAdFinished(null);
+                    break;
+                }
+        }
+    }
+}

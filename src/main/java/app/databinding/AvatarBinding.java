@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class AvatarBinding
+  extends androidx.databinding.e_2
+{
+  public static final int DEFAULT_VALUE;
+  
+  public final ShapeableImageView avatarImage;
+  
+  public final LinearLayout nameContainer;
+  
+  public final TextView nameText;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * paramView and paramObject reach the superclass in the reverse of this constructor's order,
+   * with 0 between them. The views are stored without null checks.
+   */
+  public AvatarBinding(Object paramObject, View paramView, ShapeableImageView paramShapeableImageView, LinearLayout paramLinearLayout, TextView paramTextView)
+  {
+    super(paramView, 0, paramObject);
+    this.avatarImage = paramShapeableImageView;
+    this.nameContainer = paramLinearLayout;
+    this.nameText = paramTextView;
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class AvatarBindingImpl
+  extends AvatarBinding
+{
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362298, 1);
+    sViewIdToIndex.put(2131362892, 2);
+  }
+  
+  public AvatarBindingImpl(Object paramObject, View paramView, ShapeableImageView paramShapeableImageView, LinearLayout paramLinearLayout, TextView paramTextView)
+  {
+    super(paramObject, paramView, paramShapeableImageView, paramLinearLayout, paramTextView);
+  }
+  
+  /**
+   * No view depends on binding data, so this only drops the pending flags.
+   */
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  /**
+   * True exactly while mDirtyFlags is nonzero. u() sets it to 1L and p() resets it.
+   */
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 1L;
+    }
+    x();
+  }
+}

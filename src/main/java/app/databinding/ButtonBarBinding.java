@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ButtonBarBinding
+  extends androidx.databinding.e_2
+{
+  public static final int DEFAULT_VALUE;
+  
+  public final AppCompatButton actionButton;
+  
+  public final FrameLayout buttonContainer;
+  
+  /**
+   * Typed as ShimmerLoadingBinding, so getRoot() on it yields that binding's shimmer root.
+   */
+  public final ShimmerLoadingBinding loadingBinding;
+  
+  public final ProgressBar progressBar;
+  
+  public final RecyclerView itemList;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * Every argument is stored as given, with no null checks. paramView and paramObject reach the
+   * superclass in swapped order.
+   */
+  public ButtonBarBinding(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, FrameLayout paramFrameLayout, ShimmerLoadingBinding paramShimmerLoadingBinding, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
+  {
+    super(paramView, 0, paramObject);
+    this.actionButton = paramAppCompatButton;
+    this.buttonContainer = paramFrameLayout;
+    this.loadingBinding = paramShimmerLoadingBinding;
+    this.progressBar = paramProgressBar;
+    this.itemList = paramRecyclerView;
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ButtonBarBindingImpl
+  extends ButtonBarBinding
+{
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  /**
+   * Built once per class load and shared by all instances. The same id can sit in another
+   * binding's table under a different index.
+   */
+  static
+  {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362241, 2);
+    sViewIdToIndex.put(2131362352, 3);
+    sViewIdToIndex.put(2131362864, 4);
+    sViewIdToIndex.put(2131362007, 5);
+    sViewIdToIndex.put(2131362719, 6);
+    sViewIdToIndex.put(2131362679, 7);
+  }
+  
+  public ButtonBarBindingImpl(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, FrameLayout paramFrameLayout, ShimmerLoadingBinding paramShimmerLoadingBinding, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
+  {
+    super(paramObject, paramView, paramAppCompatButton, paramFrameLayout, paramShimmerLoadingBinding, paramProgressBar, paramRecyclerView);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  /**
+   * Sets 1L, so s() returns true until p() clears it without binding anything.
+   */
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    x();
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardBinding extends CardBindingBase {
+   /**
+    * Four keys map to slots 1 to 4; the map is static and filled once.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362284, 1);
+      sViewsWithIds.put(2131362885, 2);
+      sViewsWithIds.put(2131362290, 3);
+      sViewsWithIds.put(2131362264, 4);
+   }
+
+   public CardBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final AppCompatImageView imageViewOne,
+      final AppCompatImageView imageViewTwo,
+      final AppCompatImageView imageViewThree,
+      final MaterialCardView cardView,
+      final TextView labelView
+   ) {
+      super(_bindingComponent, _root, imageViewOne, imageViewTwo, imageViewThree, cardView, labelView);
+   }
+
+   @Override
+   public final void p() {
+      // No views are updated here; the flags are only cleared.
+      synchronized(CardBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(CardBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(CardBinding.this) {
+         // Bit 0x1 is the only flag used: s() reports it and p() resets everything to 0.
+         mDirtyFlags = 0x1L;
+      }
+      x();
+   }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ClickableBinding extends ClickableBindingBase {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Keys map only to slots 6 to 10; slots 0 to 5 have no entry here.
+      sViewsWithIds.put(2131362812, 6);
+      sViewsWithIds.put(2131361989, 7);
+      sViewsWithIds.put(2131362255, 8);
+      sViewsWithIds.put(2131362880, 9);
+      sViewsWithIds.put(2131362872, 10);
+   }
+
+   public ClickableBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final AppCompatImageView closeImage,
+      final AppCompatButton actionButton,
+      final FrameLayout container,
+      final ShapeableImageView avatarImage,
+      final ImageView iconImage,
+      final ConstraintLayout contentLayout,
+      final TextView titleView,
+      final View firstView,
+      final View secondView
+   ) {
+      super(_bindingComponent, _root, closeImage, actionButton, container, avatarImage, iconImage, contentLayout, titleView, firstView, secondView);
+   }
+
+   @Override
+   public final void p() {
+      long dirtyFlags = 0;
+      synchronized(ClickableBinding.this) {
+         // Snapshot and reset happen under one lock, so a u() call between them cannot be dropped.
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
+      }
+      // The field is read once into a local, so all four views get the same listener even if the
+      // field changes meanwhile.
+      View.OnClickListener clickListener = this.clickListener;
+      // Either flag bit triggers this; u() sets 0x2, so the first p() after it applies the
+      // listener.
+      if ((dirtyFlags & 0x3) != 0) {
+        this.actionButton.setOnClickListener(clickListener);
+        this.iconImage.setOnClickListener(clickListener);
+        this.firstView.setOnClickListener(clickListener);
+        this.secondView.setOnClickListener(clickListener);
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(ClickableBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(ClickableBinding.this) {
+         mDirtyFlags = 0x2L;
+      }
+      x();
+   }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
+   /**
+    * Filled once when the class loads and shared by every instance; each key maps to a slot from 1
+    * to 4.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362558, 1);
+      sViewsWithIds.put(2131362828, 2);
+      sViewsWithIds.put(2131362678, 3);
+      sViewsWithIds.put(2131362897, 4);
+   }
+
+   public ConstraintLayoutBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final ConstraintLayout constraintLayout
+   ) {
+      super(_bindingComponent, _root, constraintLayout);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(ConstraintLayoutBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(ConstraintLayoutBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(ConstraintLayoutBinding.this) {
+         // Sets bit 0x2 rather than 0x1; s() then reports true until p() resets the flags to 0.
+         mDirtyFlags = 0x2L;
+      }
+      x();
+   }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+public abstract class FormBinding
+  extends androidx.databinding.e_2
+{
+  public static final int DEFAULT_VALUE;
+  
+  public View.OnClickListener clickListener;
+  
+  public final AppCompatButton submitButton;
+  
+  public final AppCompatEditText inputField;
+  
+  public final RelativeLayout formLayout;
+  
+  /**
+   * Nested binding. FormBindingImpl forwards refreshes and dirty checks to it.
+   */
+  public final ItemActionBinding actionBinding;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public FormBinding(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, AppCompatEditText paramAppCompatEditText, RelativeLayout paramRelativeLayout, ItemActionBinding paramItemActionBinding)
+  {
+    // Passes 1 where the other bindings in this package pass 0.
+    super(paramView, 1, paramObject);
+    this.submitButton = paramAppCompatButton;
+    this.inputField = paramAppCompatEditText;
+    this.formLayout = paramRelativeLayout;
+    this.actionBinding = paramItemActionBinding;
+  }
+}

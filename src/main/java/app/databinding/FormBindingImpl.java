@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import includes.IncludedLayouts;
+
+public final class FormBindingImpl
+  extends FormBinding
+{
+  public static final IncludedLayouts INCLUDED_LAYOUTS;
+  
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  static
+  {
+    INCLUDED_LAYOUTS = new IncludedLayouts(6);
+    // The three arrays are parallel, one entry per include, and must stay the same length. Index 3
+    // sits below the 4 and 5 used in sViewIdToIndex.
+    INCLUDED_LAYOUTS.setIncludes(new String[] { "secondary_toolbar" }, new int[] { 3 }, new int[] { 2131558694 });
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362870, 4);
+    sViewIdToIndex.put(2131362116, 5);
+  }
+  
+  public FormBindingImpl(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, AppCompatEditText paramAppCompatEditText, RelativeLayout paramRelativeLayout, ItemActionBinding paramItemActionBinding)
+  {
+    super(paramObject, paramView, paramAppCompatButton, paramAppCompatEditText, paramRelativeLayout, paramItemActionBinding);
+  }
+  
+  @Override
+  public final void p()
+  {
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    View.OnClickListener localOnClickListener = this.clickListener;
+    // Only bits 0x2 and 0x4 rebind submitButton; u() sets 0x4.
+    if ((l2 & 0x6) != 0L) {
+      this.submitButton.setOnClickListener(localOnClickListener);
+    }
+    // Runs on every pass, even when this binding had no pending bits.
+    this.actionBinding.q();
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending work in the nested binding also makes this one report dirty.
+    if (this.actionBinding.s()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 4L;
+    }
+    // The nested binding is marked before this binding's own x() call.
+    this.actionBinding.u();
+    x();
+  }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HeaderBindingImpl
+  extends HeaderBinding
+{
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362241, 7);
+    sViewIdToIndex.put(2131362344, 8);
+    sViewIdToIndex.put(2131362352, 9);
+    sViewIdToIndex.put(2131362299, 10);
+    sViewIdToIndex.put(2131362260, 11);
+    sViewIdToIndex.put(2131362283, 12);
+    sViewIdToIndex.put(2131362869, 13);
+    sViewIdToIndex.put(2131362679, 14);
+    sViewIdToIndex.put(2131362716, 15);
+  }
+  
+  public HeaderBindingImpl(Object paramObject, View paramView, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ShimmerLoadingBinding paramShimmerLoadingBinding, AppCompatImageView paramAppCompatImageView, ProgressBar paramProgressBar, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, RelativeLayout paramRelativeLayout3, RecyclerView paramRecyclerView, TextView paramTextView)
+  {
+    super(paramObject, paramView, paramFrameLayout1, paramFrameLayout2, paramShimmerLoadingBinding, paramAppCompatImageView, paramProgressBar, paramRelativeLayout1, paramRelativeLayout2, paramRelativeLayout3, paramRecyclerView, paramTextView);
+  }
+  
+  @Override
+  public final void p()
+  {
+    // Flags are swapped to zero under the lock, so a u() that runs concurrently is kept for the
+    // next pass.
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    View.OnClickListener localOnClickListener = this.clickListener;
+    // headerLayout, bodyLayout, itemList and emptyText never get the listener. A null
+    // clickListener is set as is.
+    if ((l2 & 0x3) != 0L)
+    {
+      this.iconButton.setOnClickListener(localOnClickListener);
+      this.topLayout.setOnClickListener(localOnClickListener);
+      this.middleLayout.setOnClickListener(localOnClickListener);
+      this.bottomLayout.setOnClickListener(localOnClickListener);
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  /**
+   * Replaces pending bits with 0x2, which is inside p()'s 0x3 mask, so a full refresh always
+   * reapplies the listener.
+   */
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    x();
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public abstract class ItemActionBinding
+  extends androidx.databinding.e_2
+{
+  /**
+   * Set it through setClickHandler so the dirty bit is raised. Assigning the field directly may
+   * leave p() nothing to apply until u() runs.
+   */
+  public View.OnClickListener clickHandler;
+  
+  public final ImageView iconImage;
+  
+  public final RelativeLayout actionLayout;
+  
+  public final TextView actionText;
+  
+  public ItemActionBinding(Object paramObject, View paramView, ImageView paramImageView, RelativeLayout paramRelativeLayout, TextView paramTextView)
+  {
+    super(paramView, 0, paramObject);
+    this.iconImage = paramImageView;
+    this.actionLayout = paramRelativeLayout;
+    this.actionText = paramTextView;
+  }
+  
+  public abstract void setClickHandler(View.OnClickListener paramOnClickListener);
+}

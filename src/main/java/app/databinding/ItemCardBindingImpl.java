@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemCardBindingImpl
+  extends ItemCardBinding
+{
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362812, 7);
+    sViewIdToIndex.put(2131361989, 8);
+    sViewIdToIndex.put(2131362074, 9);
+    sViewIdToIndex.put(2131362678, 10);
+    sViewIdToIndex.put(2131362255, 11);
+    sViewIdToIndex.put(2131362880, 12);
+    sViewIdToIndex.put(2131362884, 13);
+    sViewIdToIndex.put(2131362872, 14);
+  }
+  
+  public ItemCardBindingImpl(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView1, FrameLayout paramFrameLayout, AppCompatImageView paramAppCompatImageView2, ImageView paramImageView, AppCompatImageView paramAppCompatImageView3, AppCompatImageView paramAppCompatImageView4, ConstraintLayout paramConstraintLayout, ProgressBar paramProgressBar, TextView paramTextView, View paramView1, View paramView2)
+  {
+    super(paramObject, paramView, paramAppCompatImageView1, paramFrameLayout, paramAppCompatImageView2, paramImageView, paramAppCompatImageView3, paramAppCompatImageView4, paramConstraintLayout, paramProgressBar, paramTextView, paramView1, paramView2);
+  }
+  
+  /**
+   * Flags are read and cleared under the lock, then views are updated outside it, so a change
+   * flagged in the meantime stays set for the next pass.
+   */
+  @Override
+  public final void p()
+  {
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    View.OnClickListener localOnClickListener = this.clickListener;
+    // Either bit 0x1 or 0x2 triggers a rebind, and a null listener is passed through as is.
+    // backButton, actionButton and the other views not listed keep whatever listener they had.
+    if ((l2 & 0x3) != 0L)
+    {
+      this.thumbnail.setOnClickListener(localOnClickListener);
+      this.shareButton.setOnClickListener(localOnClickListener);
+      this.favoriteButton.setOnClickListener(localOnClickListener);
+      this.dividerView.setOnClickListener(localOnClickListener);
+      this.footerView.setOnClickListener(localOnClickListener);
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  /**
+   * Assigns rather than ORs, replacing any pending bits with 0x2. That value still falls inside
+   * p()'s 0x3 mask, so a full refresh always reapplies clickListener.
+   */
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 2L;
+    }
+    x();
+  }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class LinearBinding extends LinearBindingBase {
+   /**
+    * Four keys map to slots 1 to 4; this class keeps no reference to those views.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362278, 1);
+      sViewsWithIds.put(2131362828, 2);
+      sViewsWithIds.put(2131362878, 3);
+      sViewsWithIds.put(2131362014, 4);
+   }
+
+   public LinearBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final LinearLayout linearLayout
+   ) {
+      super(_bindingComponent, _root, linearLayout);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(LinearBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(LinearBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      // Every read and write of mDirtyFlags in this class holds the instance lock.
+      synchronized(LinearBinding.this) {
+         mDirtyFlags = 0x1L;
+      }
+      x();
+   }
+}

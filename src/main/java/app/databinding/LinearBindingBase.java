@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e_2;
+
+/**
+ * Holds only the linear layout; the middle superclass argument is 0.
+ */
+public abstract class LinearBindingBase extends e_2 {
+   public final LinearLayout linearLayout;
+
+   public LinearBindingBase(
+      final Object _bindingComponent,
+      final View _root,
+      final LinearLayout linearLayout
+   ) {
+      super(_root, 0, _bindingComponent);
+      this.linearLayout = linearLayout;
+   }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class PagerBinding
+  extends androidx.databinding.e_2
+{
+  public static final int DEFAULT_VALUE;
+  
+  public final ViewPager2 pager;
+  
+  /**
+   * Set in a static block, so DEFAULT_VALUE is read at run time, not inlined.
+   */
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public PagerBinding(Object paramObject, View paramView, ViewPager2 paramViewPager2)
+  {
+    super(paramView, 0, paramObject);
+    this.pager = paramViewPager2;
+  }
+}

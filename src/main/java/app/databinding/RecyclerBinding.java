@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import K3.d_2;
+
+public final class RecyclerBinding extends RecyclerBindingBase {
+   /**
+    * Built with 7, one more than the highest slot used below, which is 6; filled once in the
+    * static block.
+    */
+   public static final d_2 sIncludes = new d_2(7);
+
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Registers slot 4 under the name secondary_toolbar; slots 3, 5 and 6 are listed in
+      // sViewsWithIds instead.
+      sIncludes.B(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {2131558694});
+      sViewsWithIds.put(2131362241, 3);
+      sViewsWithIds.put(2131362679, 5);
+      sViewsWithIds.put(2131362719, 6);
+   }
+
+   public RecyclerBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final FrameLayout frameLayout,
+      final ShimmerLoadingBinding toolbar,
+      final RelativeLayout contentLayout,
+      final ProgressBar loadingIndicator,
+      final RecyclerView recyclerView,
+      final ItemActionBinding secondaryToolbar
+   ) {
+      super(_bindingComponent, _root, frameLayout, toolbar, contentLayout, loadingIndicator, recyclerView, secondaryToolbar);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(RecyclerBinding.this) {
+         mDirtyFlags = 0;
+      }
+      // The secondary toolbar's q() runs only after this binding's own flags are cleared.
+      secondaryToolbar.q();
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(RecyclerBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      // Pending state in the secondary toolbar also counts, so this returns true if either one
+      // reports true.
+      if (secondaryToolbar.s()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(RecyclerBinding.this) {
+         mDirtyFlags = 0x2L;
+      }
+      // The secondary toolbar gets u() as well, before this binding calls x().
+      secondaryToolbar.u();
+      x();
+   }
+}

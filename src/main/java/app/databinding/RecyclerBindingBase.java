@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the frame, the list, its loading indicator, the content layout and two toolbar objects;
+ * all are final and set once here.
+ */
+public abstract class RecyclerBindingBase extends e_2 {
+   public final FrameLayout frameLayout;
+   public final ShimmerLoadingBinding toolbar;
+   public final RelativeLayout contentLayout;
+   public final ProgressBar loadingIndicator;
+   public final RecyclerView recyclerView;
+   public final ItemActionBinding secondaryToolbar;
+
+   public RecyclerBindingBase(
+      final Object _bindingComponent,
+      final View _root,
+      final FrameLayout frameLayout,
+      final ShimmerLoadingBinding toolbar,
+      final RelativeLayout contentLayout,
+      final ProgressBar loadingIndicator,
+      final RecyclerView recyclerView,
+      final ItemActionBinding secondaryToolbar
+   ) {
+      // Middle argument is 1 here, as in ConstraintLayoutBindingBase, while most other bases pass
+      // 0.
+      super(_root, 1, _bindingComponent);
+      this.frameLayout = frameLayout;
+      this.toolbar = toolbar;
+      this.contentLayout = contentLayout;
+      this.loadingIndicator = loadingIndicator;
+      this.recyclerView = recyclerView;
+      this.secondaryToolbar = secondaryToolbar;
+   }
+}

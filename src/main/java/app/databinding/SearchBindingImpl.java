@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class SearchBindingImpl
+  extends SearchBinding
+{
+  // view id -> index in the bound views
+  public static final SparseIntArray sViewIdToIndex;
+  
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(2131362813, 5);
+    sViewIdToIndex.put(2131362036, 6);
+    sViewIdToIndex.put(2131362255, 7);
+    sViewIdToIndex.put(2131362880, 8);
+    sViewIdToIndex.put(2131362887, 9);
+    sViewIdToIndex.put(2131362316, 10);
+    sViewIdToIndex.put(2131362713, 11);
+    sViewIdToIndex.put(2131362324, 12);
+    sViewIdToIndex.put(2131362714, 13);
+    sViewIdToIndex.put(2131362914, 14);
+    sViewIdToIndex.put(2131362327, 15);
+    sViewIdToIndex.put(2131362117, 16);
+  }
+  
+  public SearchBindingImpl(Object paramObject, View paramView, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, ShapeableImageView paramShapeableImageView, ImageView paramImageView1, AppCompatImageView paramAppCompatImageView, ImageView paramImageView2, RelativeLayout paramRelativeLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, TextView paramTextView1, TextView paramTextView2, View paramView1)
+  {
+    super(paramObject, paramView, paramAppCompatEditText, paramFrameLayout, paramShapeableImageView, paramImageView1, paramAppCompatImageView, paramImageView2, paramRelativeLayout, paramRecyclerView1, paramRecyclerView2, paramTextView1, paramTextView2, paramView1);
+  }
+  
+  /**
+   * The flags are snapshotted and cleared under the lock so a concurrent u() is not lost. The view
+   * calls happen outside the lock.
+   */
+  @Override
+  public final void p()
+  {
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    View.OnClickListener localOnClickListener = this.clickListener;
+    // u() sets 0x2, so a full refresh always reapplies clickListener, even a null one.
+    // searchInput, avatarImage and the lists get no listener here.
+    if ((l2 & 0x3) != 0L)
+    {
+      this.clearButton.setOnClickListener(localOnClickListener);
+      this.backButton.setOnClickListener(localOnClickListener);
+      this.micButton.setOnClickListener(localOnClickListener);
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  /**
+   * Overwrites any pending bits with 0x2 instead of OR-ing them. This is harmless because p()
+   * treats 0x1 and 0x2 alike.
+   */
+  @Override
+  public final void u()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 2L;
+    }
+    x();
+  }
+}

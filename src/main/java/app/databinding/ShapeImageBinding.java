@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ShapeImageBinding extends ShapeImageBindingBase {
+   /**
+    * Two keys map to slots 1 and 2; filled once when the class loads and shared by every instance.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362298, 1);
+      sViewsWithIds.put(2131362892, 2);
+   }
+
+   public ShapeImageBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final ShapeableImageView imageView,
+      final LinearLayout linearLayout,
+      final TextView textView
+   ) {
+      super(_bindingComponent, _root, imageView, linearLayout, textView);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(ShapeImageBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(ShapeImageBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(ShapeImageBinding.this) {
+         // u() sets bit 0x1, which makes s() true; p() only resets the flags to 0.
+         mDirtyFlags = 0x1L;
+      }
+      x();
+   }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import viewbinding.ViewBinding;
+import viewlookup.ViewBindings;
+
+public final class ShimmerLoadingBinding
+  implements ViewBinding
+{
+  // which layout created this binding; every variant is rooted at the shimmer layout
+  public final int variant;
+  
+  public final ShimmerFrameLayout rootView;
+  
+  public final View contentView;
+  
+  public final ShimmerFrameLayout shimmerView;
+  
+  public ShimmerLoadingBinding(ShimmerFrameLayout paramShimmerFrameLayout, View paramView, ShimmerFrameLayout paramShimmerFrameLayout1, int paramInt)
+  {
+    this.variant = paramInt;
+    this.rootView = paramShimmerFrameLayout;
+    this.contentView = paramView;
+    this.shimmerView = paramShimmerFrameLayout1;
+  }
+
+  /**
+   * Makes the same checks as bind() but tags the result as variant 1 instead of 3. getRoot()
+   * treats both variants alike.
+   */
+  public static ShimmerLoadingBinding bindAlt(View paramView)
+  {
+    // i always holds the id being checked, so the exception names the first required child that
+    // was absent.
+    int i = 2131361879;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131361879) != null)
+    {
+      i = 2131361950;
+      View contentView = ViewBindings.findChildViewById(paramView, 2131361950);
+      if (contentView != null)
+      {
+        i = 2131362607;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131362607) != null)
+        {
+          // paramView must itself be the shimmer layout; any other type throws ClassCastException.
+          // rootView and shimmerView end up as the same object.
+          ShimmerFrameLayout shimview = (ShimmerFrameLayout)paramView;
+          return new ShimmerLoadingBinding(shimview, contentView, shimview, 1);
+        }
+      }
+    }
+    String resourceName = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  
+  public static ShimmerLoadingBinding bind(View paramView)
+  {
+    int i = 2131361879;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131361879) != null)
+    {
+      i = 2131361950;
+      View contentview = ViewBindings.findChildViewById(paramView, 2131361950);
+      if (contentview != null)
+      {
+        i = 2131362607;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131362607) != null)
+        {
+          ShimmerFrameLayout shimview = (ShimmerFrameLayout)paramView;
+          return new ShimmerLoadingBinding(shimview, contentview, shimview, 3);
+        }
+      }
+    }
+    String resourceName = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  
+  @Override
+  public final View getRoot()
+  {
+    switch (this.variant)
+    {
+      case 0:
+        return this.rootView;
+      case 1:
+        return this.rootView;
+      case 2:
+        return this.rootView;
+      default:
+        return this.rootView;
+    }
+  }
+}

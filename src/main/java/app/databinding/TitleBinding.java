@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class TitleBinding extends TitleBindingBase {
+   /**
+    * Two keys map to slots 1 and 2 in a static map that all instances share.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362879, 1);
+      sViewsWithIds.put(2131362866, 2);
+   }
+
+   public TitleBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final TextView titleView,
+      final TextView subtitleView
+   ) {
+      super(_bindingComponent, _root, titleView, subtitleView);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(TitleBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(TitleBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(TitleBinding.this) {
+         // Sets bit 0x1; s() stays true until p() zeroes the flags.
+         mDirtyFlags = 0x1L;
+      }
+      x();
+   }
+}

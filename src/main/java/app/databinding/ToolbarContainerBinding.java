@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Only one key, mapped to slot 2; slots 0 and 1 get no entry here.
+      sViewsWithIds.put(2131362241, 2);
+   }
+
+   public ToolbarContainerBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final FrameLayout frameLayout,
+      final ShimmerLoadingBinding toolbar
+   ) {
+      super(_bindingComponent, _root, frameLayout, toolbar);
+   }
+
+   @Override
+   public final void p() {
+      synchronized(ToolbarContainerBinding.this) {
+         mDirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean s() {
+      synchronized(ToolbarContainerBinding.this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void u() {
+      synchronized(ToolbarContainerBinding.this) {
+         // The flags become 0x1, so s() stays true until p() sets them back to 0.
+         mDirtyFlags = 0x1L;
+      }
+      x();
+   }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.e_2;
+
+/**
+ * Holds the frame and the toolbar object; both are final and set after the superclass constructor.
+ */
+public abstract class ToolbarContainerBindingBase extends e_2 {
+   public final FrameLayout frameLayout;
+   public final ShimmerLoadingBinding toolbar;
+
+   public ToolbarContainerBindingBase(
+      final Object _bindingComponent,
+      final View _root,
+      final FrameLayout frameLayout,
+      final ShimmerLoadingBinding toolbar
+   ) {
+      super(_root, 0, _bindingComponent);
+      this.frameLayout = frameLayout;
+      this.toolbar = toolbar;
+   }
+}

@@ -1,0 +1,11 @@
+package app.proto;
+
+import com.google.protobuf.u3_2;
+
+/**
+ * Declares no members, so it adds only a distinct type over u3_2.
+ */
+public interface ExtraMessageOrBuilder extends
+    u3_2 {
+
+}

@@ -1,0 +1,15 @@
+package app.proto;
+
+import com.google.protobuf.o2_2;
+import com.google.protobuf.v2_2;
+
+public  final class ProtoMessageThree extends
+        o2_2 implements
+        ProtoMessageThreeOrBuilder {
+    /**
+     * Passes the builder unchanged to the superclass and adds no checks of its own.
+     */
+    public ProtoMessageThree(v2_2 builder) {
+        super(builder);
+    }
+}

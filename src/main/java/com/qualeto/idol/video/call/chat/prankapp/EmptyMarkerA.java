@@ -1,0 +1,6 @@
+package com.qualeto.idol.video.call.chat.prankapp;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EmptyMarkerA {}

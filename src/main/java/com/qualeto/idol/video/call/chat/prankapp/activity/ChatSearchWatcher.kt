@@ -1,0 +1,26 @@
+package com.qualeto.idol.video.call.chat.prankapp.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.qualeto.idol.video.call.chat.prankapp.adapter.CategoryFilter
+
+/**
+ * Refilters the chat user list after every edit. A new CategoryFilter is built each time around
+ * the adapter the activity holds at that moment.
+ */
+class ChatSearchWatcher : TextWatcher {
+    @JvmField
+    val chatActivity: ChatUserActivity
+
+    constructor(chatUserActivity: ChatUserActivity) {
+        chatActivity = chatUserActivity
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+
+    override fun afterTextChanged(editable: Editable) {
+        CategoryFilter(chatActivity.chatUserListAdapter).filter(editable)
+    }
+}

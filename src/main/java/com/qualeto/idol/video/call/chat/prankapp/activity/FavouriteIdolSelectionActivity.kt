@@ -1,0 +1,315 @@
+package com.qualeto.idol.video.call.chat.prankapp.activity
+
+import android.accounts.NetworkErrorException
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.qualeto.idol.video.call.chat.prankapp.MyApp
+import com.qualeto.idol.video.call.chat.prankapp.R
+import com.qualeto.idol.video.call.chat.prankapp.adapter.CategoryListAdapter
+import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
+import com.qualeto.idol.video.call.chat.prankapp.model.ResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.network.ApiService
+import app.util.AppUtils
+import app.databinding.ButtonBarBinding
+import app.ads.InterstitialAds
+import app.ads3.AdEventRouter
+import adslot.AdSlot
+import helper.AppHelper
+import app.dialogs.CancelDialogListener
+import app.dialogs.DialogChoiceListener
+import java.io.File
+import java.io.FileReader
+import java.io.IOException
+import javax.inject.Inject
+import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
+    private lateinit var favouriteIdolSelectionAdapter: CategoryListAdapter
+    private lateinit var idolList: ArrayList<DataModel>
+
+    @Inject
+    lateinit var apiService: ApiService
+
+    private var adLoaded = false
+
+    override fun inflateBinding(): ButtonBarBinding {
+        return ButtonBarBinding.inflate(layoutInflater)
+    }
+
+    override fun setupUi() {
+        idolList = arrayListOf()
+        favouriteIdolSelectionAdapter = CategoryListAdapter(activity, getIdolList()) { model ->
+            AppUtils.toggleSelectedId(model.id)
+        }
+        binding.itemList.adapter = getFavouriteIdolSelectionAdapter()
+
+        // responseModel stays null when external storage is unavailable, the file is missing, or
+        // reading throws IOException. Only IOException is caught here.
+        var responseModel: ResponseModel? = null
+        val externalDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+        if (externalDir != null){
+            val file = File(externalDir, "response_data.json")
+            if (file.exists()) {
+                try {
+                    val reader = FileReader(file)
+                    val gson = Gson()
+                    val model = gson.fromJson(reader, ResponseModel::class.java)
+                    reader.close()
+                    responseModel = model
+                } catch (e: IOException) {
+                    Log.e("Exception_", "Exception in fetch : ${e.message}")
+                }
+            } else {
+                Log.e("Exception_", "File not found")
+            }
+        }
+
+        // True only when the active network reports Wi-Fi, cellular, Ethernet or Bluetooth
+        // transport. With no active network or no capabilities, it returns false.
+        fun isAbleToFetchData(): Boolean {
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            val network = connectivityManager.activeNetwork
+            val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+            return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true ||
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) == true
+        }
+
+        if (isAbleToFetchData()) {
+            val lastCallTime = MyApp.instance.getPrefs().sharedPreferences.getLong("last_api_call_time", 0L)
+            val now = SystemClock.elapsedRealtime()
+            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Both values come from elapsedRealtime,
+            // which counts from device boot, and a missing key reads as 0.
+            if (now - lastCallTime >= 24 * 60 * 60 * 1000) {
+                Log.e("ssss", "24 hours passed, calling API...")
+
+                fetchIdolList()
+            } else {
+                Log.e("ssss", "Less than 24 hours, try again later.")
+                // Within the 24-hour window the cached file is shown. The network is used only
+                // when no cache could be read.
+                if (responseModel != null){
+                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    try {
+                        getIdolList().clear()
+                        // currentResponse must be set before markSelectedIdols, which walks
+                        // currentResponse.data. Its indices match adapter positions because
+                        // idolList was just filled from the same list in the same order.
+                        MyApp.currentResponse = responseModel
+                        getIdolList().addAll(responseModel.data)
+                        getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
+
+                        markSelectedIdols()
+
+                    }catch (e: Exception){
+                        kotlin.collections.y_2.b(binding.progressBarApi)
+                        Log.e("Exception_", "Exception in responseModel : ${e?.message}")
+                    }
+                }else{
+                    fetchIdolList()
+                }
+            }
+        } else {
+            kotlin.collections.y_2.b(binding.progressBarApi)
+            if (responseModel != null){
+                kotlin.collections.y_2.b(binding.progressBarApi)
+                try {
+                    getIdolList().clear()
+                    MyApp.currentResponse = responseModel
+                    getIdolList().addAll(responseModel.data)
+                    getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
+
+                    markSelectedIdols()
+
+                }catch (e: Exception){
+                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    Log.e("Exception_Fav", "Exception : ${e.message}")
+                }
+            }else{
+                // Retry dismisses the dialog and runs setupUi again, which recreates idolList and
+                // the adapter from scratch.
+                val dialogListener: (Dialog) -> Unit = { dialog ->
+                    dialog.dismiss()
+                    setupUi()
+                }
+                // No cached data and no connection: offer a retry dialog
+                val dialog = Dialog(activity)
+                dialog.setContentView(2131558494)
+                dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                dialog.setCanceledOnTouchOutside(false)
+                // Outside touches are ignored, but back still cancels, and that cancel goes to
+                // CancelDialogListener.
+                dialog.setCancelable(true)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.window?.setDimAmount(0.5f)
+                dialog.setOnCancelListener(CancelDialogListener(dialog, activity))
+                val retryButton = dialog.findViewById<AppCompatButton>(2131362014)!!
+                kotlin.collections.y_2.d(retryButton)
+                retryButton.setOnClickListener(DialogChoiceListener(dialogListener, dialog))
+                dialog.show()
+            }
+        }
+        val adSlot = InterstitialAds.adSlot
+        showBannerAd(adSlot)
+        // The lambda reuses the slot read above rather than reading InterstitialAds.adSlot again.
+        // The adLoaded guard in showBannerAd stops this second call from adding another banner
+        // once one is shown.
+        InterstitialAds.onAdLoaded = { showBannerAd(adSlot) }
+    }
+
+    /**
+     * Completing setup closes this screen.
+     */
+    override fun onSetupComplete() {
+        finish()
+    }
+
+    override fun setupViews() {
+        binding.actionButton.setOnClickListener(ActivityClickListener(this, 1))
+    }
+
+    fun markSelectedIdols() {
+        // Mark items as selected
+        val selectedIds = MyApp.instance.getPrefs().sharedPreferences.getString("selected_ids", "")
+        val selectedIdList = selectedIds?.split(",")
+        if (!selectedIdList.isNullOrEmpty()) {
+            // Selection is only ever set to true here, never cleared. Ids are compared as exact
+            // strings against the comma-separated saved list.
+            MyApp.currentResponse?.data?.forEachIndexed { index, item ->
+                if (selectedIdList.contains(item.id)){
+                    item.selected = true
+                    getFavouriteIdolSelectionAdapter().notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
+    fun fetchIdolList(){
+        kotlin.collections.y_2.d(binding.progressBarApi)
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                getIdolList().clear()
+
+                // Connectivity is checked again on the IO thread, since it may have changed since
+                // setupUi ran.
+                fun isAbleToFetchData(): Boolean {
+                    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+                    val network = connectivityManager.activeNetwork
+                    val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+                    return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true ||
+                            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) == true
+                }
+
+                if (isAbleToFetchData()) {
+                    val call = apiService.getIdols("418", "0", "172")
+
+                    withContext(Dispatchers.Main) {
+                        kotlin.collections.y_2.b(binding.progressBarApi)
+                    }
+
+                    // Nothing is cached, timed or shown unless the body has status true. A failed
+                    // or empty response keeps the old file and the old call time.
+                    if (call != null) {
+                        val response = call.body()
+                        withContext(Dispatchers.Main) {
+                            if (response?.status == true) {
+                                AppHelper.writeResponseToJSON(activity, response)
+
+                                // The call time is saved only after the response has been written
+                                // to the cache file. This lets the next 24 hours of launches read
+                                // that file instead of the network.
+                                MyApp.instance.getPrefs().setLastApiCallTime(SystemClock.elapsedRealtime())
+
+                                MyApp.currentResponse = response
+
+                                getIdolList().addAll(response.data)
+                                getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
+
+                                markSelectedIdols()
+                            }
+                        }
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        kotlin.collections.y_2.b(binding.progressBarApi)
+                        Toast.makeText(activity, getString(R.string.no_connection), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }catch (e: NetworkErrorException){
+                withContext(Dispatchers.Main) {
+                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    Log.e("Exception_", "Exception NetworkErrorException: ${e.message}")
+                }
+            }catch (e: SSLHandshakeException){
+                withContext(Dispatchers.Main) {
+                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    Log.e("Exception_", "Exception SSLHandshakeException: ${e.message}")
+                }
+            }catch (e: Exception){
+                withContext(Dispatchers.Main) {
+                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    Log.e("Exception_", "Exception : ${e.message}")
+                }
+            }
+        }
+    }
+
+    fun getIdolList(): ArrayList<DataModel> {
+        return idolList
+    }
+
+    fun getFavouriteIdolSelectionAdapter(): CategoryListAdapter {
+        return favouriteIdolSelectionAdapter
+    }
+    fun showBannerAd(adSlot: AdSlot?) {
+        // When isNetwork is true, a general internet connection is required; otherwise only Wi-Fi
+        // counts. Without the required connection, any banner is removed and nothing loads.
+        if (AppHelper.isNetwork(this)) {
+            if (!AppHelper.isInternetConnected(this)) {
+                binding.buttonContainer.removeAllViews()
+                return
+            }
+        } else {
+            if (!AppHelper.isWifiConnected(this)) {
+                binding.buttonContainer.removeAllViews()
+                return
+            }
+        }
+        if (!adLoaded) {
+            if (adSlot != null) {
+                // The flag is set before the banner request, so later calls return early. A null
+                // slot leaves the flag false, so a later call can still show a banner.
+                adLoaded = true
+                binding.loadingBinding.shimmerLayout.visibility = View.VISIBLE
+                AdEventRouter.getInstance().showBannerAd(this, adSlot, binding.buttonContainer, binding.loadingBinding.shimmerLayout)
+            } else {
+                binding.loadingBinding.shimmerLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

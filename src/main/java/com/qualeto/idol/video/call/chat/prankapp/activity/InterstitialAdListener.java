@@ -1,0 +1,165 @@
+package com.qualeto.idol.video.call.chat.prankapp.activity;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity;
+import app.databinding.CallActivityBinding;
+import app.databinding.ClickableBindingBase;
+import app.databinding.ItemCardBinding;
+import app.databinding.SearchBinding;
+import app.databinding.ListScreenBinding;
+import app.databinding.ReadyToShareActivityBinding;
+import app.databinding.SavedScreenShotActivityBinding;
+import app.databinding.RecyclerBindingBase;
+import app.ads.InterstitialAds;
+import admodel.AdNative;
+
+/**
+ * Ad callbacks shared by several screens. The mode fixes the activity type: 0 Call, 1 CallEnded, 2
+ * CallEndedScreenShot, 3 Chat, 4 ChatUser, 5 ReadyToShare, 6 SavedScreenShot, 7 Splash, and any
+ * other value VideoCallUser. A mismatched activity throws ClassCastException.
+ */
+public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
+
+    public final int mode;
+
+    public final BaseActivity activity;
+
+    public InterstitialAdListener(BaseActivity baseActivity, int mode) {
+        this.mode = mode;
+        this.activity = baseActivity;
+    }
+
+    // ad closed
+    @Override
+    public void p() {
+        // Only the splash mode reacts to a close, and only by logging.
+        switch (this.mode) {
+            case 7:
+                Log.d("tagsInn", "onAdClosed");
+                break;
+        }
+    }
+
+    // ad failed to load
+    @Override
+    public final void q(LoadAdError error) {
+        BaseActivity baseActivity = this.activity;
+        // A failed load empties that screen's ad container so no blank slot remains. The splash
+        // screen moves on instead of waiting.
+        switch (this.mode) {
+            case 0:
+                int defaultState = CallActivity.defaultState;
+                CallActivity callActivity = (CallActivity) baseActivity;
+                ((CallActivityBinding) callActivity.getBinding()).adContainer.removeAllViews();
+                break;
+            case 1:
+                int bindListeners = CallEndedActivity.bindListeners;
+                CallEndedActivity callEndedActivity = (CallEndedActivity) baseActivity;
+                ((ClickableBindingBase) callEndedActivity.getBinding()).container.removeAllViews();
+                break;
+            case 2:
+                int resultFlag = CallEndedScreenShotActivity.resultFlag;
+                CallEndedScreenShotActivity callEndedScreenShotActivity = (CallEndedScreenShotActivity) baseActivity;
+                ((ItemCardBinding) callEndedScreenShotActivity.getBinding()).contentFrame.removeAllViews();
+                break;
+            case 3:
+                int defaultValue = ChatActivity.defaultValue;
+                ChatActivity chatActivity = (ChatActivity) baseActivity;
+                ((SearchBinding) chatActivity.getBinding()).searchContainer.removeAllViews();
+                break;
+            case 4:
+                int defaultPosition = ChatUserActivity.DEFAULT_POSITION;
+                ChatUserActivity chatUserActivity = (ChatUserActivity) baseActivity;
+                ((ListScreenBinding) chatUserActivity.getBinding()).headerContainer.removeAllViews();
+                break;
+            case 5:
+                int requestCode = ReadyToShareActivity.requestCode;
+                ReadyToShareActivity readyToShareActivity = (ReadyToShareActivity) baseActivity;
+                ((ReadyToShareActivityBinding) readyToShareActivity.getBinding()).adContainer.removeAllViews();
+                break;
+            case 6:
+                int initialMode = SavedScreenShotActivity.initialMode;
+                SavedScreenShotActivity savedScreenShotActivity = (SavedScreenShotActivity) baseActivity;
+                ((SavedScreenShotActivityBinding) savedScreenShotActivity.getBinding()).adContainer.removeAllViews();
+                break;
+            case 7:
+                Log.d("tagsInn", "onFailedToLoad");
+                int initialState = SplashActivity.initialState;
+                ((SplashActivity) baseActivity).goToStartActivity();
+                break;
+            default:
+                int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
+                VideoCallUserActivity videoCallUserActivity = (VideoCallUserActivity) baseActivity;
+                ((RecyclerBindingBase) videoCallUserActivity.getBinding()).frameLayout.removeAllViews();
+                break;
+        }
+    }
+
+    // ad failed to show
+    @Override
+    public void r(AdError error) {
+        BaseActivity baseActivity = this.activity;
+        // Only modes 4, 7 and 8 react to a show failure; the other screens keep their views.
+        switch (this.mode) {
+            case 4:
+                int defaultPosition = ChatUserActivity.DEFAULT_POSITION;
+                ChatUserActivity chatUserActivity = (ChatUserActivity) baseActivity;
+                ((ListScreenBinding) chatUserActivity.getBinding()).headerContainer.removeAllViews();
+                break;
+            case 7:
+                Log.d("tagsInn", "onFailedToShow");
+                int initialState = SplashActivity.initialState;
+                ((SplashActivity) baseActivity).goToStartActivity();
+                break;
+            case 8:
+                int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
+                VideoCallUserActivity videoCallUserActivity = (VideoCallUserActivity) baseActivity;
+                ((RecyclerBindingBase) videoCallUserActivity.getBinding()).frameLayout.removeAllViews();
+                break;
+        }
+    }
+
+    // native ad loaded
+    @Override
+    public void y(AdNative adNative) {
+        // Only the first native ad per screen is cached, and later ones are dropped while it is
+        // held. Each screen stamps its own time field.
+        switch (this.mode) {
+            case 4:
+                if (InterstitialAds.chatUserNativeAd == null) {
+                    InterstitialAds.chatUserNativeAd = adNative;
+                    BaseActivity baseActivity = this.activity;
+                    ((ChatUserActivity) baseActivity).lastPausedTime = System.currentTimeMillis();
+                    break;
+                }
+                break;
+            case 8:
+                if (InterstitialAds.videoCallUserNativeAd == null) {
+                    InterstitialAds.videoCallUserNativeAd = adNative;
+                    BaseActivity baseActivity = this.activity;
+                    VideoCallUserActivity videoCallUserActivity = (VideoCallUserActivity) baseActivity;
+                    videoCallUserActivity.lastResumeTime = System.currentTimeMillis();
+                    Log.e("onResume", "onNativeAdLoaded-->" + videoCallUserActivity.lastResumeTime);
+                    break;
+                }
+                break;
+        }
+    }
+
+    // next action after the ad flow
+    @Override
+    public void z() {
+        // For the splash screen, goToStartActivity can be reached from this method, a load failure
+        // or a show failure.
+        switch (this.mode) {
+            case 7:
+                Log.d("tagsInn", "onNextAction");
+                int initialState = SplashActivity.initialState;
+                ((SplashActivity) this.activity).goToStartActivity();
+                break;
+        }
+    }
+}

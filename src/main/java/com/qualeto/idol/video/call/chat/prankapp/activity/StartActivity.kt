@@ -1,0 +1,49 @@
+package com.qualeto.idol.video.call.chat.prankapp.activity
+
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.util.Log
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ProgressBar
+import androidx.viewbinding.ViewBinding
+import com.qualeto.idol.video.call.chat.prankapp.R
+import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
+import com.qualeto.idol.video.call.chat.prankapp.databinding.ActivityStartBinding
+import ui.util.RatingAnimatorListener
+
+class StartActivity : BaseActivity() {
+    override fun inflateBinding(): ViewBinding = ActivityStartBinding.inflate(layoutInflater)
+    override fun setupViews() {
+
+    }
+
+    override fun setupUi() {
+        Log.d("tagsInn", "StartActivity Show")
+        setStatusBarColor2(R.color.beauty_primary)
+        setNavigationBarColor2(R.color.beauty_Secondary)
+        (binding as ActivityStartBinding).progressBar.progress = 0
+        val progressBar: ProgressBar = (binding as ActivityStartBinding).progressBar
+
+        // Reset progress
+        progressBar.progress = 0
+
+        // Create an ObjectAnimator to animate the progress
+        val progressAnimator =
+            ObjectAnimator.ofInt(progressBar, "progress", 0, 100)
+        // The bar fills from 0 to 100 over 4000 ms, easing in and out. For example, it passes 50
+        // at about 2 s.
+        progressAnimator.duration = 4000 // Duration in milliseconds
+        progressAnimator.interpolator = AccelerateDecelerateInterpolator()
+
+        // Add a listener to perform an action when the animation ends
+        progressAnimator.addListener(RatingAnimatorListener {
+            val intent = Intent(activity, LanguageActivity::class.java)
+            startActivity(intent)
+            finish()
+        })
+
+        // Start the animation
+        progressAnimator.start()
+    }
+
+}

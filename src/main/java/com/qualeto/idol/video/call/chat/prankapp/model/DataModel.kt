@@ -1,0 +1,30 @@
+package com.qualeto.idol.video.call.chat.prankapp.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by the serialized key names, not the property names.
+ */
+data class DataModel(
+    @SerializedName("Id")
+    var Id: String? = null,
+
+    @SerializedName("Cat_Name")
+    var CatName: String? = null,
+
+    @SerializedName("Category_image")
+    var CategoryImage: String? = null,
+
+    @SerializedName("CreatedAt")
+    var CreatedAt: String? = null,
+
+    @SerializedName("themes_total_count")
+    var themesTotalCount: String? = null,
+
+    @SerializedName("themes")
+    var themesList: ArrayList<ThemesModel> = arrayListOf(),
+
+    var dummyMessage: String = "",
+    var isSelected: Boolean = false,
+    var isFavourite: Boolean = false,
+)

@@ -1,0 +1,92 @@
+package util.tasks;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import fonts.FontFetchResult;
+import typeface.TypefaceCompatHelper;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public abstract class FontLoader {
+
+    /**
+     * Created typefaces by key, with room for 16 entries.
+     */
+    public static final androidx.collection.g_2 typefaceCache = new androidx.collection.g_2(16);
+
+    public static final ThreadPoolExecutor executor;
+    public static final Object lock;
+
+    public static final androidx.collection.m_2 pendingReplies;
+
+    static {
+        PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory();
+        priorityThreadFactory.threadName = "fonts-androidx";
+        priorityThreadFactory.priority = 10;
+        // At most one worker thread, started on demand. Because core timeout is allowed, it exits
+        // after 10 seconds idle.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), priorityThreadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        executor = threadPoolExecutor;
+        lock = new Object();
+        pendingReplies = new androidx.collection.m_2();
+    }
+
+    /**
+     * Only a created typeface is cached. Failures are returned each time and fetched again on the
+     * next call.
+     */
+    public static AdLoadCallback loadFont(String key, Context context, CategoryItemBinding categoryItemBinding, int style) {
+        int resultCode;
+        androidx.collection.g_2 cache = typefaceCache;
+        Typeface typeface = (Typeface) cache.get(key);
+        if (typeface != null) {
+            return new AdLoadCallback(typeface);
+        }
+        // A missing package gives -1.
+        try {
+            FontFetchResult fetchResult = FontFetcher.fetchFonts(context, categoryItemBinding);
+            int failed = 1;
+            int status = fetchResult.statusCode;
+            RepeatingTask[] fonts = (RepeatingTask[]) fetchResult.fonts;
+            if (status == 0) {
+                // Success with no fonts is reported as code 1.
+                if (fonts == null || fonts.length == 0) {
+                    resultCode = 1;
+                } else {
+                    resultCode = 0;
+                    // The first non-zero font result decides; negative results are reported as -3.
+                    for (RepeatingTask font : fonts) {
+                        int fontResult = font.resultCode;
+                        if (fontResult != 0) {
+                            resultCode = fontResult < 0 ? -3 : fontResult;
+                            break;
+                        }
+                    }
+                }
+            } else {
+                // Fetch status 1 maps to -2; any other non-zero status maps to -3.
+                resultCode = status == 1 ? -2 : -3;
+            }
+            if (resultCode != 0) {
+                return new AdLoadCallback(resultCode);
+            }
+            // A null typeface from create is reported as -3.
+            Typeface created = TypefaceCompatHelper.impl.create(context, fonts, style);
+            if (created != null) {
+                failed = 0;
+            }
+            if (failed != 0) {
+                return new AdLoadCallback(-3);
+            }
+            cache.put(key, created);
+            return new AdLoadCallback(created);
+        } catch (PackageManager.NameNotFoundException unused) {
+            return new AdLoadCallback(-1);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package util.tasks;
+
+import function.ValueConsumer;
+import net.norvilor.FontRequestCallback;
+
+import java.util.ArrayList;
+
+public final class ResultConsumer implements ValueConsumer {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                AdLoadCallback result = (AdLoadCallback) obj;
+                // A null result is delivered as code -3, so the callback never receives null.
+                AdLoadCallback delivered = result == null ? new AdLoadCallback(-3) : result;
+                ((FontRequestCallback) this.target).onResult(delivered);
+                return;
+            }
+            default: {
+                AdLoadCallback result = (AdLoadCallback) obj;
+                ArrayList list;
+                // Take the waiting consumers for this key, then notify them outside the lock.
+                synchronized (FontLoader.lock) {
+                    androidx.collection.m_2 pending = FontLoader.pendingReplies;
+                    list = (ArrayList) pending.get((String) this.target);
+                    // If no entry exists, nothing is done. A second call for the same key stops
+                    // here because the first call removed the entry.
+                    if (list == null) {
+                        return;
+                    }
+                    pending.remove((String) this.target);
+                }
+                // Every waiter receives the same result object.
+                for (int i = 0; i < list.size(); i++) {
+                    ((ValueConsumer) list.get(i)).accept(result);
+                }
+                return;
+            }
+        }
+    }
+}
