@@ -1,6 +1,7 @@
 package ui.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Log
@@ -11,7 +12,7 @@ import java.io.File
 
 object ViewUtils {
  var lastClickTime: Long = 0
- fun isNetworkAvailable(activity: Activity): Boolean {
+ fun isNetworkAvailable(activity: Context): Boolean {
   val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
   val activeNetwork = connectivityManager.activeNetwork ?: return false
   val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false

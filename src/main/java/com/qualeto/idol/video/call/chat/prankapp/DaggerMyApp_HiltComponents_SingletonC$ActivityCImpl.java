@@ -82,25 +82,24 @@ final class DaggerMyApp_HiltComponents_SingletonC$ActivityCImpl extends MyApp_Hi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The empty key map means no ViewModel is registered for this activity. Each call builds a
-        // new factory over a new ViewModelCBuilder.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.<Class<?>, Boolean>of(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+        // new factory over a new ViewModelComponentBuilderImpl.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.<Class<?>, Boolean>of(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        // Fragments and views share one builder type. Each call returns a fresh builder over the
-        // same three parents.
-        return new FragmentOrViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+        // Each call returns a fresh builder over the same three parents.
+        return new FragmentAndViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
-        return new FragmentOrViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+        return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+        return new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override

@@ -36,14 +36,14 @@ final class DaggerMyApp_HiltComponents_SingletonC$ActivityRetainedCImpl extends 
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
         // DoubleCheck makes the lifecycle lazy and single: the first get() creates it, and later
         // calls return that same object.
-        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
+        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider((Provider) new ActivityRetainedLifecycleProvider());
     }
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder, and every activity component it builds shares this
         // retained component.
-        return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+        return new ActivityComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override

@@ -48,6 +48,6 @@ final class DaggerMyApp_HiltComponents_SingletonC$FragmentCImpl extends MyApp_Hi
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         // Views created through this fragment get the fragment as an extra parent on top of the
         // activity chain.
-        return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+        return new ViewWithFragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 }

@@ -55,10 +55,10 @@ final class DaggerMyApp_HiltComponents_SingletonC$SingletonCImpl extends MyApp_H
         // Indices 3 to 0 select the logging interceptor, client, Retrofit and ApiService bindings
         // in turn. DoubleCheck defers each build to its first get() and builds it at most once, so
         // assigning these does not construct anything.
-        this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(new NetworkProviderFactory(singletonCImpl, 3));
-        this.provideOkHttpClientProvider = DoubleCheck.provider(new NetworkProviderFactory(singletonCImpl, 2));
-        this.provideRetrofitProvider = DoubleCheck.provider(new NetworkProviderFactory(singletonCImpl, 1));
-        this.provideApiServiceProvider = DoubleCheck.provider(new NetworkProviderFactory(singletonCImpl, 0));
+        this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider((Provider) new NetworkProviderFactory(singletonCImpl, 3));
+        this.provideOkHttpClientProvider = DoubleCheck.provider((Provider) new NetworkProviderFactory(singletonCImpl, 2));
+        this.provideRetrofitProvider = DoubleCheck.provider((Provider) new NetworkProviderFactory(singletonCImpl, 1));
+        this.provideApiServiceProvider = DoubleCheck.provider((Provider) new NetworkProviderFactory(singletonCImpl, 0));
     }
 
     @Override
@@ -73,13 +73,12 @@ final class DaggerMyApp_HiltComponents_SingletonC$SingletonCImpl extends MyApp_H
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Retained and service components share one builder class, and both receive only this
-        // singleton.
-        return new RetainedOrServiceCBuilder(singletonCImpl);
+        // The retained and the service builders each receive only this singleton.
+        return new ActivityRetainedAndServiceBuilder(singletonCImpl);
     }
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        return new RetainedOrServiceCBuilder(singletonCImpl);
+        return new ServiceCBuilder(singletonCImpl);
     }
 }

@@ -210,9 +210,18 @@ class MyApp :  AppBase(), LifecycleObserver {
         // Reassigned in onCreate to the running Application. Calls that need a Context or pref
         // must come after that.
         var instance: MyApp = MyApp()
+        // The idol and theme of the last call or chat round, so the next pick can avoid them.
+        var lastUserId = ""
+        var lastThemeId = ""
+        // While set, the repeating round pushes its video call back.
+        var pauseVideoCall = false
+        // Set when HomeActivity should reload its lists on resume.
+        var needRefresh = false
+
+        fun setVolume(isSound: Boolean) = instance.setVolume(isSound)
 
         @SuppressLint("ServiceCast")
-        private fun vibrate(
+        fun vibrate(
             myApp: MyApp
         ) {
             try {
@@ -226,7 +235,8 @@ class MyApp :  AppBase(), LifecycleObserver {
     }
 
 
-    private val repeatHandler = Handler(Looper.getMainLooper())
+    val repeatHandler = Handler(Looper.getMainLooper())
+    val repeatingTask = MyAppTask(this, 0)
 
     private var ringtonePlayer: MediaPlayer? = null
 
@@ -235,13 +245,16 @@ class MyApp :  AppBase(), LifecycleObserver {
     /**
      * 40000 ms is 40 seconds between ticks.
      */
-    private val repeatIntervalMs: Long = 40000
+    val repeatIntervalMs: Long = 40000
     val maxRepeatCount: Int = 5
 
-    private lateinit var cameraManager: CameraManager
+    lateinit var cameraManager: CameraManager
     private lateinit var audioManager: AudioManager
     lateinit var vibrator: Vibrator
     var torchEnabled = false
+    var isFlashBlinking = false
+    val torchHandler = Handler(Looper.getMainLooper())
+    val flashBlinkRunnable = FlashTorchTask(this)
     lateinit var userList: ArrayList<DataModel>
 
     fun startRepeatingTask() {
@@ -385,8 +398,19 @@ class MyApp :  AppBase(), LifecycleObserver {
         stopRingtone()
     }
 
-    private var themeCount = 0
-    private var themeIndex = 0
+    var themeCount = 0
+    var themeIndex = 0
+
+    /** The incoming-call vibration, repeating until the vibrator is cancelled. */
+    fun startVibration() {
+        try {
+            if (getPrefs().getFlag("is_vibrate", false) && vibrator.hasVibrator()) {
+                vibrator.vibrate(longArrayOf(0L, 500L, 1000L, 500L), 1)
+            }
+        } catch (e: Exception) {
+            Log.e("Exception_startVibration", "Exception startVibration: $e")
+        }
+    }
 
 
     fun turnOffTorch() {

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * the logging interceptor. Each one pulls the next from the component.
  */
 internal class NetworkProviderFactory (
-    private val networkComponent: DaggerMyApp_HiltComponents_SingletonC.SingletonCImpl,
+    private val networkComponent: `DaggerMyApp_HiltComponents_SingletonC$SingletonCImpl`,
     private val id: Int
 ):Provider<Any> {
 

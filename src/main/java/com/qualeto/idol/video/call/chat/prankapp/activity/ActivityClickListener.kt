@@ -35,11 +35,11 @@ class ActivityClickListener constructor(
                 (host as FavouriteIdolSelectionActivity).apply {
                     // The ids are stored as one comma-joined string. An empty stored value splits
                     // into a single blank entry, which the check below treats as no selection.
-                    val selectedIds = (MyApp.instance.prefs.sharedPreferences as SharedPreferences)
+                    val selectedIds = (MyApp.instance.pref.sharedPreferences as SharedPreferences)
                         .getString("selected_ids", "")?.split(",")
                     // Reset the stored selection when it holds no non-blank id
                     if (selectedIds == null || selectedIds.all { it.isBlank() }) {
-                        MyApp.instance.prefs.putString("selected_ids", "")
+                        MyApp.instance.pref.putString("selected_ids", "")
                     }
                     startActivity(Intent(activity, HomeActivity::class.java))
                     finish()
@@ -54,9 +54,9 @@ class ActivityClickListener constructor(
                     ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                     // Without a chosen language nothing is saved and only the toast is shown.
                     if (!selectedLanguageCode.isNullOrEmpty()) {
-                        MyApp.instance.prefs.putBoolean("is_language_open", true)
-                        MyApp.instance.prefs.putString("language_code", selectedLanguageCode ?: "")
-                        MyApp.instance.prefs.putString("language_name", selectedLanguageName ?: "")
+                        MyApp.instance.pref.putBoolean("is_language_open", true)
+                        MyApp.instance.pref.putString("language_code", selectedLanguageCode ?: "")
+                        MyApp.instance.pref.putString("language_name", selectedLanguageName ?: "")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageCode-> $selectedLanguageCode")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageName-> $selectedLanguageName")
                         com.facebook.appevents.c_2.q(this)
@@ -67,7 +67,7 @@ class ActivityClickListener constructor(
                             startActivity(Intent(this, IntroActivity::class.java))
                             finish()
                         } else {
-                            MyApp.instance.prefs.putBoolean("is_change_language", true)
+                            MyApp.instance.pref.putBoolean("is_change_language", true)
                             val intent = Intent(this, SettingActivity::class.java)
                             intent.putExtra("is_from_language_change", true)
                             startActivity(intent)

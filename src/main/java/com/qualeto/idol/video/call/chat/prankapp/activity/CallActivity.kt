@@ -58,10 +58,12 @@ import com.facebook.internal.d_2
 import java.util.concurrent.Executors
 
 import kotlin.collections.l_2
-import kotlin.collections.y_2
+import util.hide
+import util.show
 import kotlin.jvm.internal.Ref
 
-class CallActivity : BaseActivity<CallActivityBinding>() {
+class CallActivity : BaseActivity() {
+    override val binding get() = super.binding as CallActivityBinding
 
     var preview: Preview? = null
     var player: ExoPlayer? = null
@@ -221,10 +223,10 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
 
             binding.nameText.text = celebrityName
             checkCameraPermission()
-            y_2.d(binding.incomingCallView)
-            y_2.b(binding.answeringView)
+            binding.incomingCallView.show()
+            binding.answeringView.hide()
 
-            if (MyApp.instance.prefs.sharedPreferences.getBoolean("is_vibrate", false)) {
+            if (MyApp.instance.pref.sharedPreferences.getBoolean("is_vibrate", false)) {
                 val app = MyApp.instance
                 try {
                     if (app.vibrator.hasVibrator()) {
@@ -239,10 +241,10 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
                 }
             }
 
-            if (MyApp.instance.prefs.sharedPreferences.getBoolean("is_flash", false)) {
+            if (MyApp.instance.pref.sharedPreferences.getBoolean("is_flash", false)) {
                 val app = MyApp.instance
                 // The flag is set before the first run. stopAlerts clears it and removes the
-                // runnable from flashHandler.
+                // runnable from torchHandler.
                 app.isFlashBlinking = true
                 app.flashBlinkRunnable.run()
             }
@@ -502,7 +504,7 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
                 MyApp.instance.startVibration()
             }
 
-            if (MyApp.instance.prefs.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getFlag("is_sound", false)) {
                 val soundExecutor = Executors.newFixedThreadPool(4)
                 soundExecutor.execute {
                     ringtonePlayer = MediaPlayer.create(this, R.raw.outgoing_call)
@@ -589,7 +591,7 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
     private fun stopRingtone() {
 
         try {
-            if (MyApp.instance.prefs.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getFlag("is_sound", false)) {
                 ringtonePlayer?.let {
                     if (it.isPlaying) {
                         it.stop()
@@ -609,10 +611,10 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
      * Each alert is stopped only when its preference is on.
      */
     private fun stopAlerts() {
-        if (MyApp.instance.prefs.getFlag("is_sound", false)) {
+        if (MyApp.instance.pref.getFlag("is_sound", false)) {
             stopRingtone()
         }
-        if (MyApp.instance.prefs.getFlag("is_vibrate", false)) {
+        if (MyApp.instance.pref.getFlag("is_vibrate", false)) {
             val app = MyApp.instance
             try {
                 if (app.vibrator.hasVibrator()) {
@@ -622,11 +624,11 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
                 Log.e("Exception_stopVibration", "Exception stopVibration: ${e.message}")
             }
         }
-        if (MyApp.instance.prefs.getFlag("is_flash", false)) {
+        if (MyApp.instance.pref.getFlag("is_flash", false)) {
             val app = MyApp.instance
             app.isFlashBlinking = false
-            app.turnOffFlashlight()
-            app.flashHandler.removeCallbacks(app.flashBlinkRunnable)
+            app.turnOffTorch()
+            app.torchHandler.removeCallbacks(app.flashBlinkRunnable)
         }
     }
 }

@@ -14,6 +14,8 @@ import ui.util.ViewUtils
 import util.hide
 import util.invisible
 import util.show
+import util.isWifi
+import util.isMobile
 
 /**
  * callClickEnum selects the button: 0 and 5 decline, 1 answers, 2 switches camera, 3 toggles
@@ -23,10 +25,10 @@ class CallClickListener(val activity: CallActivity, val callClickEnum: Int) : Vi
     override fun onClick(v: View?) {
         when (callClickEnum) {
             0 -> {
-                // ViewUtils.mLastClickTime is shared by every debounced branch, so one tap blocks
+                // ViewUtils.lastClickTime is shared by every debounced branch, so one tap blocks
                 // all of them for 1000 ms. Branches 2, 3 and 4 are not debounced.
-                if (SystemClock.elapsedRealtime() - ViewUtils.mLastClickTime >= 1000) {
-                    ViewUtils.mLastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 1000) {
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
 
                     activity.stopAlerts()
 
@@ -41,11 +43,11 @@ class CallClickListener(val activity: CallActivity, val callClickEnum: Int) : Vi
                 }
             }
             1 -> {
-                if (SystemClock.elapsedRealtime() - ViewUtils.mLastClickTime >= 1000) {
-                    ViewUtils.mLastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 1000) {
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
 
                     // Without a connection only a toast is shown; the call UI stays unchanged.
-                    if (!((NetworkUtils.isWifiConnected(activity) && NetworkUtils.isMobileDataConnected(activity)) || NetworkUtils.isConnected(activity))
+                    if (!((isWifi(activity) && isMobile(activity)) || ViewUtils.isNetworkAvailable(activity))
                     ) {
                         Toast.makeText(activity, activity.getString(R.string.wifi_mobile_data_is_not_connected), Toast.LENGTH_SHORT).show()
                         return
@@ -126,8 +128,8 @@ class CallClickListener(val activity: CallActivity, val callClickEnum: Int) : Vi
                 activity.isAutoStart = !activity.isAutoStart
             }
             5 -> {
-                if (SystemClock.elapsedRealtime() - ViewUtils.mLastClickTime >= 1000) {
-                    ViewUtils.mLastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 1000) {
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
 
                     activity.stopAlerts()
 
@@ -143,8 +145,8 @@ class CallClickListener(val activity: CallActivity, val callClickEnum: Int) : Vi
             }
 
             6 -> {
-                if (SystemClock.elapsedRealtime() - ViewUtils.mLastClickTime >= 1000) {
-                    ViewUtils.mLastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 1000) {
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
 
                     activity.isAnswered = true
                     hide(activity.binding.ivInstruction)

@@ -35,6 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.util.ViewUtils
+import util.hide
+import util.show
 
 class ChatActivity : BaseActivity() {
 
@@ -135,13 +137,13 @@ class ChatActivity : BaseActivity() {
 
             binding<SearchBinding>().emptyText.text = celebrityName
             if (theme?.themeBundle?.isNotEmpty() == true) {
-                kotlin.collections.y_2.d(binding<SearchBinding>().ivVideoCall)
+                binding<SearchBinding>().ivVideoCall.show()
             }
             adapter = ChatMessageAdapter(activity, chatList)
             binding<SearchBinding>().resultsList.adapter = adapter
         }
 
-        kotlin.collections.y_2.d(binding<SearchBinding>().rvChatHint)
+        binding<SearchBinding>().rvChatHint.show()
 
         val isFromRandom = intent?.getBooleanExtra("is_from_random", false)
 
@@ -150,8 +152,8 @@ class ChatActivity : BaseActivity() {
         // Only a launch with is_from_random set and a non-empty random_message posts that text as
         // the celebrity's opening line; any other launch offers five hint phrases instead.
         if (isFromRandom == true && randomMessage!!.isNotEmpty()) {
-            kotlin.collections.y_2.b(binding<SearchBinding>().rvChatHint)
-            kotlin.collections.y_2.b(binding<SearchBinding>().viewLine)
+            binding<SearchBinding>().rvChatHint.hide()
+            binding<SearchBinding>().viewLine.hide()
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val messages = randomMessage
@@ -318,7 +320,7 @@ class ChatActivity : BaseActivity() {
         animator.duration = 500
         animator.start()
 
-        kotlin.collections.y_2.b(binding<SearchBinding>().viewLine)
+        binding<SearchBinding>().viewLine.hide()
 
         if (theme != null) {
             // Messages sent from this screen carry a null userId, while replies and opening lines

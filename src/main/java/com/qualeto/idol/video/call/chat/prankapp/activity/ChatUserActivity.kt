@@ -37,10 +37,13 @@ import nativeads.NativeAdRequest
 import app.network.ApiService
 import utils.hideKeyboard
 import utils.hideKeyboardFromView
-import utils.isInternetAvailable
+import util.hide
+import util.show
+import ui.util.ViewUtils
 
 @AndroidEntryPoint
 class ChatUserActivity:ActivityComponentBase() {
+    override val binding get() = super.binding as ListScreenBinding
 
     companion object{
         const val DEFAULT_POSITION = 0
@@ -88,7 +91,7 @@ class ChatUserActivity:ActivityComponentBase() {
                 edtSearch.hideKeyboardFromView(activity)
                 activity.hideKeyboard()
 
-                if (isInternetAvailable(activity)) {
+                if (ViewUtils.isNetworkAvailable(activity)) {
                     // Permission is requested on every tap, and ChatActivity opens only when it is
                     // granted.
                     permissionHelper.requestPermission { granted ->
@@ -127,15 +130,15 @@ class ChatUserActivity:ActivityComponentBase() {
 
         //Load user list data Asynchronously
         if (MyApp.currentResponse != null) {
-            kotlin.collections.y_2.b(clSearchView)
+            clSearchView.hide()
 
             lifecycleScope.launch(Dispatchers.IO) {
                 loadOfflineData()
             }
 
         } else {
-            kotlin.collections.y_2.d(progressBarApi)
-            kotlin.collections.y_2.b(clSearchView)
+            progressBarApi.show()
+            clSearchView.hide()
 
             lifecycleScope.launch(Dispatchers.IO) {
                 fetchUserList()
@@ -255,12 +258,12 @@ class ChatUserActivity:ActivityComponentBase() {
         try {
             userList.clear()
 
-            val response = apiService.getUserList(
+            val response = apiService.getIdols(
                 "418", "0", "172"
             )
 
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
             }
 
             if (response != null) {
@@ -271,7 +274,7 @@ class ChatUserActivity:ActivityComponentBase() {
                         // A body whose status is not true leaves the list empty and clSearchView
                         // unchanged.
                         if (it.status == true) {
-                            kotlin.collections.y_2.d(binding.clSearchView)
+                            binding.clSearchView.show()
 
                             // The saved response is also stored in MyApp.currentResponse, so the
                             // next setupUi takes the offline branch.
@@ -279,7 +282,7 @@ class ChatUserActivity:ActivityComponentBase() {
 
                             // elapsedRealtime counts from boot, not wall-clock time, so the stored
                             // value is only comparable within the same boot.
-                            MyApp.instance.getPrefs().setLastActiveTime(SystemClock.elapsedRealtime())
+                            MyApp.instance.getPrefs().setLastApiCallTime(SystemClock.elapsedRealtime())
                             MyApp.currentResponse = it
 
                             val normalList = ArrayList<DataModel>()
@@ -296,7 +299,7 @@ class ChatUserActivity:ActivityComponentBase() {
                                 // in response order.
                                 it.data.forEach { user ->
                                     if (favoriteUserIds.contains(user.id)) {
-                                        user.favourite = true
+                                        user.isFavourite = true
                                         userList.add(user)
                                     } else {
                                         normalList.add(user)
@@ -320,22 +323,22 @@ class ChatUserActivity:ActivityComponentBase() {
 
         }catch (ex: NetworkErrorException) {
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
                 Log.e("Exception_", "Exception NetworkErrorException: " + ex.message)
             }
 
         } catch (ex: SSLHandshakeException) {
             // SSLHandshakeException is a subclass of Exception, so this clause must stay before
-            // the general one. Every failure path passes progressBarApi to y_2.b and only logs the
+            // the general one. Every failure path hides progressBarApi and only logs the
             // error.
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
                 Log.e("Exception_", "Exception SSLHandshakeException: " + ex.message)
             }
 
         } catch (ex: Exception) {
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
 
                 Log.e("Exception_", "Chat User fetchUserList Exception : " + ex.message)
             }
@@ -352,14 +355,14 @@ class ChatUserActivity:ActivityComponentBase() {
             userList.clear()
 
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
             }
 
             // Views and the adapter are only touched on the main thread
             withContext(Dispatchers.Main) {
                 MyApp.currentResponse?.let { it ->
                     it.data?.let {
-                        kotlin.collections.y_2.d(binding.clSearchView)
+                        binding.clSearchView.show()
 
                         val normalList = ArrayList<DataModel>()
 
@@ -370,7 +373,7 @@ class ChatUserActivity:ActivityComponentBase() {
                         if (!favoriteUserIds.isNullOrEmpty()) {
                             it.forEach { user ->
                                 if (favoriteUserIds.contains(user.id)) {
-                                    user.favourite = true
+                                    user.isFavourite = true
                                     userList.add(user)
                                 } else {
                                     normalList.add(user)
@@ -391,7 +394,7 @@ class ChatUserActivity:ActivityComponentBase() {
 
         } catch (ex: Exception) {
             withContext(Dispatchers.Main) {
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
 
                 Log.e("Exception_", "Chat User loadOfflineData Exception : " + ex.message)
             }

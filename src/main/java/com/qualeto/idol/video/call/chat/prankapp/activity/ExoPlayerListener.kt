@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
+import util.show
 
 class ExoPlayerListener(private val activity: CallActivity) : Player.Listener {
 
@@ -21,7 +22,7 @@ class ExoPlayerListener(private val activity: CallActivity) : Player.Listener {
                     }
 
                     Player.STATE_BUFFERING -> {
-                        lottieLoadVideo.visible()
+                        lottieLoadVideo.show()
                         Log.d("ExoPlayer", "Player is buffering")
                     }
 

@@ -21,7 +21,7 @@ import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 import com.qualeto.idol.video.call.chat.prankapp.model.ResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.network.ApiService
-import app.util.AppUtils
+import utils.AppUtils
 import app.databinding.ButtonBarBinding
 import app.ads.InterstitialAds
 import app.ads3.AdEventRouter
@@ -37,9 +37,14 @@ import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import util.hide
+import util.show
+import ui.util.ViewUtils
+import util.isWifi
 
 @AndroidEntryPoint
 class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
+    override val binding get() = super.binding as ButtonBarBinding
     private lateinit var favouriteIdolSelectionAdapter: CategoryListAdapter
     private lateinit var idolList: ArrayList<DataModel>
 
@@ -107,7 +112,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 // Within the 24-hour window the cached file is shown. The network is used only
                 // when no cache could be read.
                 if (responseModel != null){
-                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    binding.progressBarApi.hide()
                     try {
                         getIdolList().clear()
                         // currentResponse must be set before markSelectedIdols, which walks
@@ -120,7 +125,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                         markSelectedIdols()
 
                     }catch (e: Exception){
-                        kotlin.collections.y_2.b(binding.progressBarApi)
+                        binding.progressBarApi.hide()
                         Log.e("Exception_", "Exception in responseModel : ${e?.message}")
                     }
                 }else{
@@ -128,9 +133,9 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 }
             }
         } else {
-            kotlin.collections.y_2.b(binding.progressBarApi)
+            binding.progressBarApi.hide()
             if (responseModel != null){
-                kotlin.collections.y_2.b(binding.progressBarApi)
+                binding.progressBarApi.hide()
                 try {
                     getIdolList().clear()
                     MyApp.currentResponse = responseModel
@@ -140,7 +145,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                     markSelectedIdols()
 
                 }catch (e: Exception){
-                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    binding.progressBarApi.hide()
                     Log.e("Exception_Fav", "Exception : ${e.message}")
                 }
             }else{
@@ -162,7 +167,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 dialog.window?.setDimAmount(0.5f)
                 dialog.setOnCancelListener(CancelDialogListener(dialog, activity))
                 val retryButton = dialog.findViewById<AppCompatButton>(2131362014)!!
-                kotlin.collections.y_2.d(retryButton)
+                retryButton.show()
                 retryButton.setOnClickListener(DialogChoiceListener(dialogListener, dialog))
                 dialog.show()
             }
@@ -195,7 +200,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
             // strings against the comma-separated saved list.
             MyApp.currentResponse?.data?.forEachIndexed { index, item ->
                 if (selectedIdList.contains(item.id)){
-                    item.selected = true
+                    item.isSelected = true
                     getFavouriteIdolSelectionAdapter().notifyItemChanged(index)
                 }
             }
@@ -203,7 +208,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
     }
 
     fun fetchIdolList(){
-        kotlin.collections.y_2.d(binding.progressBarApi)
+        binding.progressBarApi.show()
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 getIdolList().clear()
@@ -225,7 +230,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                     val call = apiService.getIdols("418", "0", "172")
 
                     withContext(Dispatchers.Main) {
-                        kotlin.collections.y_2.b(binding.progressBarApi)
+                        binding.progressBarApi.hide()
                     }
 
                     // Nothing is cached, timed or shown unless the body has status true. A failed
@@ -252,23 +257,23 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        kotlin.collections.y_2.b(binding.progressBarApi)
+                        binding.progressBarApi.hide()
                         Toast.makeText(activity, getString(R.string.no_connection), Toast.LENGTH_SHORT).show()
                     }
                 }
             }catch (e: NetworkErrorException){
                 withContext(Dispatchers.Main) {
-                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    binding.progressBarApi.hide()
                     Log.e("Exception_", "Exception NetworkErrorException: ${e.message}")
                 }
             }catch (e: SSLHandshakeException){
                 withContext(Dispatchers.Main) {
-                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    binding.progressBarApi.hide()
                     Log.e("Exception_", "Exception SSLHandshakeException: ${e.message}")
                 }
             }catch (e: Exception){
                 withContext(Dispatchers.Main) {
-                    kotlin.collections.y_2.b(binding.progressBarApi)
+                    binding.progressBarApi.hide()
                     Log.e("Exception_", "Exception : ${e.message}")
                 }
             }
@@ -285,13 +290,13 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
     fun showBannerAd(adSlot: AdSlot?) {
         // When isNetwork is true, a general internet connection is required; otherwise only Wi-Fi
         // counts. Without the required connection, any banner is removed and nothing loads.
-        if (AppHelper.isNetwork(this)) {
-            if (!AppHelper.isInternetConnected(this)) {
+        if (ViewUtils.isNetworkAvailable(this)) {
+            if (!ViewUtils.isNetworkAvailable(this)) {
                 binding.buttonContainer.removeAllViews()
                 return
             }
         } else {
-            if (!AppHelper.isWifiConnected(this)) {
+            if (!isWifi(this)) {
                 binding.buttonContainer.removeAllViews()
                 return
             }

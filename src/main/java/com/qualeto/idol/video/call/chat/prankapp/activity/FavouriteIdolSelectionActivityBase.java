@@ -29,7 +29,7 @@ public abstract class FavouriteIdolSelectionActivityBase extends BaseActivity im
     super();
     // The listener is registered before any context exists, so it runs ahead of the subclass's
     // onCreate. The cast means every concrete subclass must be a FavouriteIdolSelectionActivity.
-    addOnContextAvailableListener(new ActivityContextAvailableListener((FavouriteIdolSelectionActivity) this, 1));
+    addOnContextAvailableListener(new ContextAvailableListener((FavouriteIdolSelectionActivity) this, 1));
   }
 
   @Override

@@ -46,12 +46,13 @@ import app.network.ApiService
 import permission.PermissionHelper
 import receiver.NetworkReceiver
 import util.isMobile
-import util.isNetworkAvailable
 import util.isWifi
 import util.saveResponseData
+import ui.util.ViewUtils
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity<HeaderBinding>() {
+class HomeActivity : HomeActivityBase() {
+    override val binding get() = super.binding as HeaderBinding
 
     @Inject
     lateinit var apiService: ApiService
@@ -79,7 +80,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
         // Set again in onResume before super so it points back here after returning from another
         // activity.
         MyApp.instance.currentActivity = this
-        MyApp.instance.prefs.putBoolean("KEY_OPEN_APP", true)
+        MyApp.instance.pref.putBoolean("KEY_OPEN_APP", true)
         permissionHelper = PermissionHelper(activity)
         setStatusBarColor(R.color.color_0D1C28)
         setNavigationBarColor(R.color.color_0D1C28)
@@ -104,7 +105,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
                         permissionHelper.request { granted ->
                             if (granted) {
                                 if (category.themesList.size > 1) {
-                                    MyApp.instance.onCallStarted()
+                                    MyApp.instance.stopRepeatingTask()
                                     startActivity(Intent(this, CallActivity::class.java).apply {
                                         if (category.themesList.size > 1) {
                                             var i = Random.nextInt(category.themesList.size)
@@ -154,7 +155,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
 
         InterstitialAds.loadAds(this)
 
-        if (isNetworkAvailable(this)) {
+        if (ViewUtils.isNetworkAvailable(this)) {
             if (isWifi(this)) {
                 loadBanner()
             } else {
@@ -260,7 +261,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
         super.onResume()
 
         if (System.currentTimeMillis() > (lastPauseTime + (10 * 1000))) {
-            if (isNetworkAvailable(this)) {
+            if (ViewUtils.isNetworkAvailable(this)) {
                 if (isWifi(this)) {
                     InterstitialAds.homeNativeAd = null
                     loadNativeAd()
@@ -280,8 +281,8 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
 
         // The flag is cleared before restarting so the new instance does not restart again. Zero
         // transitions make the relaunch look like an in-place refresh after a language change.
-        if (MyApp.instance.prefs.getBoolean("is_change_language", false)) {
-            MyApp.instance.prefs.putBoolean("is_change_language", false)
+        if (MyApp.instance.pref.getBoolean("is_change_language", false)) {
+            MyApp.instance.pref.putBoolean("is_change_language", false)
             val currentIntent = intent
             finish()
             overridePendingTransition(0, 0)
@@ -322,7 +323,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 favouriteList.clear()
-                val response = apiService.fetch("418", "0", "172")
+                val response = apiService.getIdols("418", "0", "172")
 
                 withContext(Dispatchers.Main) {
                     binding.progressBarApi.visibility = View.GONE
@@ -337,7 +338,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
                                 // elapsedRealtime is monotonic and counts from boot, so this
                                 // timestamp is not wall-clock time and is only comparable within
                                 // the same boot.
-                                MyApp.instance.prefs.setLastFetchTime(SystemClock.elapsedRealtime())
+                                MyApp.instance.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
                                 MyApp.currentResponse = result
                                 favouriteIdolFilter()
                             }
@@ -402,7 +403,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
     private suspend fun favouriteIdolFilter() {
 
         try {
-            val savedIdss = MyApp.instance.prefs.getString("selected_ids", "")
+            val savedIdss = MyApp.instance.pref.getString("selected_ids", "")
 
             val ids = savedIdss?.split(",")
             // Saved ids count only when the list is non-empty and has no blank entry
@@ -507,7 +508,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
         // navigation is always direct.
         if (System.currentTimeMillis() > MyApp.instance.lastActiveTime + (delay)) {
             if (InterstitialAds.adsRequested) {
-                if (isNetworkAvailable(this)) {
+                if (ViewUtils.isNetworkAvailable(this)) {
                     if (isWifi(this)) {
                         showAdOrStart(intent)
                     } else {

@@ -29,7 +29,7 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
     super();
     // Added before the context is available, so it runs before HomeActivity's own onCreate. Any
     // concrete subclass that is not a HomeActivity fails this cast.
-    addOnContextAvailableListener(new ActivityContextAvailableListener((HomeActivity) this, 2));
+    addOnContextAvailableListener(new ContextAvailableListener((HomeActivity) this, 2));
   }
 
   @Override

@@ -15,10 +15,11 @@ import com.qualeto.idol.video.call.chat.prankapp.ads.RemoteConfigUtils
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.LanguageModel
 import app.databinding.LanguageBinding
-import kotlin.collections.y_2
+import util.invisible
+import util.show
 import nativead.AdNative
-import util.NetworkUtils
 import java.util.Locale
+import ui.util.ViewUtils
 
 /**
  * Language picker used both in onboarding and from settings; it puts the device-locale language
@@ -55,12 +56,12 @@ class LanguageActivity : BaseActivity() {
     }
 
     override fun setupUi() {
-        MyApp.getInstance().currentActivity = this
+        MyApp.instance.currentActivity = this
         fromSettings = intent.getBooleanExtra("is_from_setting", false)
         setStatusBarColor(R.color.background_screen)
         setNavigationBarColor(R.color.background_screen)
         if (!fromSettings) {
-            y_2.c((binding as LanguageBinding).ivBack)
+            (binding as LanguageBinding).ivBack.invisible()
             val isOpenApp = BaseActivity.isOpenAppFlagSet()
             // Preloads for this slot are skipped while the slot already holds something.
             if (InterstitialAds.adSlotC == null) {
@@ -120,7 +121,7 @@ class LanguageActivity : BaseActivity() {
                 }
             }
         } else {
-            y_2.d((binding as LanguageBinding).ivBack)
+            (binding as LanguageBinding).ivBack.show()
         }
         val homeAd = InterstitialAds.homeAdA
         loadNativeAd(homeAd)
@@ -130,9 +131,9 @@ class LanguageActivity : BaseActivity() {
 
         // Holds the saved code only to find the last choice below; it is cleared again before the
         // list is shown.
-        selectedLanguageCode = MyApp.getInstance().prefs.sharedPreferences.getString("language_code", "")
+        selectedLanguageCode = MyApp.instance.pref.sharedPreferences.getString("language_code", "")
         (binding as LanguageBinding).tvTitle.text = getString(R.string.select_language)
-        y_2.c((binding as LanguageBinding).ivLanguageDone)
+        (binding as LanguageBinding).ivLanguageDone.invisible()
         languages.add(LanguageModel(languageName = "English (US)", languageCode = "en-US"))
         languages.add(LanguageModel(languageName = "Hindi (हिंदी)", languageCode = "hi"))
         languages.add(LanguageModel(languageName = "Portuguese (Português)", languageCode = "pt"))
@@ -188,8 +189,8 @@ class LanguageActivity : BaseActivity() {
         selectedLanguageCode = ""
         selectedLanguageName = ""
         if (fromSettings) {
-            selectedLanguageCode = MyApp.getInstance().prefs.sharedPreferences.getString("language_code", "")
-            selectedLanguageName = MyApp.getInstance().prefs.sharedPreferences.getString("language_name", "")
+            selectedLanguageCode = MyApp.instance.pref.sharedPreferences.getString("language_code", "")
+            selectedLanguageName = MyApp.instance.pref.sharedPreferences.getString("language_name", "")
         }
 
         (binding as LanguageBinding).rvLanguage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -198,7 +199,7 @@ class LanguageActivity : BaseActivity() {
         adapter = LanguageAdapter(this, selectedLanguageName, languages) {
             selectedLanguageCode = it.languageCode
             selectedLanguageName = it.languageName
-            y_2.d((binding as LanguageBinding).ivLanguageDone)
+            (binding as LanguageBinding).ivLanguageDone.show()
             (binding as LanguageBinding).ivLanguageDone.isEnabled = true
             (binding as LanguageBinding).ivLanguageDone.alpha = 1f
             (binding as LanguageBinding).ivLanguageDone.isClickable = true
@@ -221,13 +222,13 @@ class LanguageActivity : BaseActivity() {
         // Done starts disabled unless a saved code was restored from settings.
         if (selectedLanguageCode.isNullOrEmpty()) {
             // When no language is selected
-            y_2.c((binding as LanguageBinding).ivLanguageDone)
+            (binding as LanguageBinding).ivLanguageDone.invisible()
             (binding as LanguageBinding).ivLanguageDone.isEnabled = false
             (binding as LanguageBinding).ivLanguageDone.alpha = 0.5f
             (binding as LanguageBinding).ivLanguageDone.isClickable = false
         } else {
             // When a language is already selected
-            y_2.d((binding as LanguageBinding).ivLanguageDone)
+            (binding as LanguageBinding).ivLanguageDone.show()
             (binding as LanguageBinding).ivLanguageDone.isEnabled = true
             (binding as LanguageBinding).ivLanguageDone.alpha = 1f
             (binding as LanguageBinding).ivLanguageDone.isClickable = true
@@ -247,13 +248,13 @@ class LanguageActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Set again here because another screen may have replaced it while this one was paused.
-        MyApp.getInstance().currentActivity = this
+        MyApp.instance.currentActivity = this
     }
 
     fun loadNativeAd(nativeAd: AdNative?) {
         // When offline, the ad frame is emptied before the adLoading check, so no shimmer is shown
         // and the flag stays unchanged.
-        val isNetworkConnected = if (NetworkUtils.shouldUseConnectedCheck(this)) NetworkUtils.isConnected(this) else NetworkUtils.isNetworkAvailable(this)
+        val isNetworkConnected = if (ViewUtils.isNetworkAvailable(this)) ViewUtils.isNetworkAvailable(this) else ViewUtils.isNetworkAvailable(this)
         if (!isNetworkConnected) {
             (binding as LanguageBinding).frameNativeAd.removeAllViews()
             return

@@ -17,16 +17,19 @@ import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.adapter.HintOrFileAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import utils.isAdAllowed
-import utils.isConnected
 import utils.isFallbackAdAllowed
 import java.io.File
+import util.hide
+import util.show
+import ui.util.ViewUtils
 
 /**
  * Lists image files from the app's external "Screenshots" folder, newest first, and lets each be
  * viewed, shared or deleted.
  */
 @AndroidEntryPoint
-class SavedScreenShotActivity : SavedScreenShotActivityBase<SavedScreenShotActivityBinding>() {
+class SavedScreenShotActivity : SavedScreenShotActivityBase() {
+    override val binding get() = super.binding as SavedScreenShotActivityBinding
 
     lateinit var savedFileList: ArrayList<File>
     lateinit var screenShotAdapter: HintOrFileAdapter
@@ -52,7 +55,7 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase<SavedScreenShotActiv
 
             // Online, the banner needs isAdAllowed(); offline, it needs isFallbackAdAllowed().
             // When the check fails, any banner already in the container is cleared.
-            if (isConnected()) {
+            if (ViewUtils.isNetworkAvailable(this)) {
                 if (isAdAllowed()) {
                     AdEventRouter.getInstance().loadBannerAd(
                         this@SavedScreenShotActivity,

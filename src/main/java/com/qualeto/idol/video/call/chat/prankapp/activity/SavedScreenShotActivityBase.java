@@ -29,7 +29,7 @@ public abstract class SavedScreenShotActivityBase extends BaseActivity implement
     super();
     // Registered in the constructor so it fires as soon as a context exists, before onCreate. The
     // cast restricts concrete subclasses to SavedScreenShotActivity.
-    addOnContextAvailableListener(new ActivityContextAvailableListener((SavedScreenShotActivity) this, 3));
+    addOnContextAvailableListener(new ContextAvailableListener((SavedScreenShotActivity) this, 3));
   }
 
   @Override

@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import ui.util.ViewUtils
+import util.hide
 
 /**
  * One listener shared by many screens. Action fixes the host and binding casts: 0
@@ -183,7 +184,7 @@ class ScreenClickListener constructor(
                                 animator.duration = 500
                                 animator.start()
                             }
-                            kotlin.collections.y_2.b(viewLine)
+                            viewLine.hide()
                             val input = (binding as SearchBinding).searchInput.text.toString().trim()
                             // Whitespace-only input adds nothing and leaves the field as it is.
                             if (input.isNotEmpty()) {
@@ -279,7 +280,7 @@ class ScreenClickListener constructor(
                         finish()
 
                     } else if (view == (binding as SettingActivityBinding).rateUsRow) {
-                        val prefs = MyApp.instance.prefs
+                        val prefs = MyApp.instance.pref
                         // Once rate_us is set, only the message is shown instead of the dialog.
                         if (prefs.getBoolean("rate_us", false)) {
                             Toast.makeText(

@@ -11,6 +11,7 @@ import app.databinding.CallActivityBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import util.show
 
 /**
  * `bitmap` is window-sized, while `surfaceBitmap` holds only the player region whose screen
@@ -67,8 +68,8 @@ class ScreenshotCopyListener(
 
                 with(binding as CallActivityBinding) {
 
-                    ivScreenshotCapture.visible()
-                    frBanner.visible()
+                    ivScreenshotCapture.show()
+                    frBanner.show()
 
                 }
                 try {

@@ -6,12 +6,15 @@ import app.databinding.SettingActivityBinding
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
+import util.hide
+import util.show
 
 /**
  * Toggles for sound, vibrate and flash, stored as booleans under "is_sound", "is_vibrate" and
  * "is_flash".
  */
-class SettingActivity : BaseActivity<SettingActivityBinding>() {
+class SettingActivity : BaseActivity() {
+    override val binding get() = super.binding as SettingActivityBinding
 
 
     override fun inflateBinding(): SettingActivityBinding {

@@ -22,14 +22,16 @@ import interstitial.AdRevenue
 import app.ads2.SplashTimeoutTask
 import app.ads.AdCallback
 import app.ads.InterstitialAds
-import network.NetworkUtils
+import ui.util.ViewUtils
+import util.isWifi
+import util.isMobile
 
 /**
  * Entry screen. Intents carrying notification data go straight to VideoCallUserActivity. Otherwise
  * the consent request runs if it is still needed, and then proceedToNext.
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : SplashActivityBase() {
     private val mainHandler = Handler(Looper.getMainLooper())
     override fun inflateBinding(): ViewBinding =
         ActivitySplashBinding.inflate(layoutInflater)
@@ -44,16 +46,16 @@ class SplashActivity : BaseActivity() {
         setNavigationBarColor2(R.color.beauty_Secondary)
         // "IS_FIRST_TIME" is stored as true after the first launch, so the sound, vibrate and
         // flash defaults are written once and never overwrite later user choices.
-        if (!MyApp.prefs.sharedPreferences
+        if (!MyApp.instance.pref.sharedPreferences
                 .getBoolean("IS_FIRST_TIME", false)
         ) {
-            MyApp.prefs.setBoolean("IS_FIRST_TIME", true)
-            MyApp.prefs.setBoolean("is_sound", true)
-            MyApp.prefs.setBoolean("is_vibrate", true)
-            MyApp.prefs.setBoolean("is_flash", true)
+            MyApp.instance.pref.setBoolean("IS_FIRST_TIME", true)
+            MyApp.instance.pref.setBoolean("is_sound", true)
+            MyApp.instance.pref.setBoolean("is_vibrate", true)
+            MyApp.instance.pref.setBoolean("is_flash", true)
         }
         // Runs on every launch, so the theme always starts at index 0.
-        MyApp.prefs.setThemeIndex(0)
+        MyApp.instance.pref.setThemeIndex(0)
     }
 
     override fun onSetupComplete() {
@@ -78,9 +80,9 @@ class SplashActivity : BaseActivity() {
                 startActivity(Intent(activity, VideoCallUserActivity::class.java))
                 finish()
             } else {
-                val isConsentConfirmed = MyApp.prefs.sharedPreferences
+                val isConsentConfirmed = MyApp.instance.pref.sharedPreferences
                     .getBoolean("KEY_CONFIRM_CONSENT", false)
-                val userGlobalConsent = MyApp.prefs.sharedPreferences
+                val userGlobalConsent = MyApp.instance.pref.sharedPreferences
                     .getBoolean("KEY_USER_GLOBAL_CONSENT", false)
                 // Consent is requested only when neither flag is stored; either flag skips
                 // straight to proceedToNext.
@@ -109,7 +111,7 @@ class SplashActivity : BaseActivity() {
     fun proceedToNext() {
         // Online starts the countdown timer; offline waits 10 s and then runs SplashRunnable in
         // mode 0.
-        if (NetworkUtils.isWifiConnected(this) || NetworkUtils.isConnected(this)) {
+        if (isWifi(this) || ViewUtils.isNetworkAvailable(this)) {
             Log.d("TagOnCreate", "Wifi-MobileData")
             val timer = SplashCountDownTimer(this)
             timer.start()
@@ -243,8 +245,8 @@ class SplashActivity : BaseActivity() {
             }
 
             // && binds tighter than ||, so this reads (wifi && mobile) || connected.
-            if (NetworkUtils.isWifiConnected(activity) && NetworkUtils.isMobileDataConnected(activity)
-                || NetworkUtils.isConnected(activity)
+            if (isWifi(activity) && isMobile(activity)
+                || ViewUtils.isNetworkAvailable(activity)
             ) {
                 AdEventRouter.getInstance()
                 val callback = AdLoadCallback(activity, 7)

@@ -29,7 +29,7 @@ public abstract class SplashActivityBase extends BaseActivity implements Generat
     super();
     // Because it is queued before the context exists, the listener runs ahead of SplashActivity's
     // onCreate. The cast rejects any subclass that is not a SplashActivity.
-    addOnContextAvailableListener(new ActivityContextAvailableListener((SplashActivity) this, 4));
+    addOnContextAvailableListener(new ContextAvailableListener((SplashActivity) this, 4));
   }
 
   @Override

@@ -39,9 +39,15 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import util.hide
+import util.show
+import ui.util.ViewUtils
+import util.isWifi
+import util.isMobile
 
 @AndroidEntryPoint
 class VideoCallUserActivity : VideoCallUserActivityBase() {
+    override val binding get() = super.binding as RecyclerBindingBase
     companion object {
         private const val INITIAL_INDEX = 0
     }
@@ -190,29 +196,29 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                 try {
                     userList.clear()
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                     }
 
                     populateUserList(this@VideoCallUserActivity)
 
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                         Log.e("Exception_", "Video Call User loadOfflineData Exception : ${e.message}")
                     }
                 }
             }
         } else {
-            binding.progressBarApi.d()
+            binding.progressBarApi.show()
 
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     userList.clear()
 
-                    val response = apiService.fetchUsers("418", "0", "172")
+                    val response = apiService.getIdols("418", "0", "172")
 
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                     }
 
                     // A null response, a null body or a status other than true leaves the list
@@ -225,7 +231,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                                     NetworkUtils.saveResponse(activity, hot)
                                     // elapsedRealtime counts from boot, so this stamp can only be
                                     // compared with values taken in the same boot.
-                                    MyApp.instance.prefs.setLastUpdateTime(SystemClock.elapsedRealtime())
+                                    MyApp.instance.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
                                     // Once set, later openings of this screen take the cached
                                     // branch and skip the request.
                                     MyApp.currentResponse = hot
@@ -237,17 +243,17 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                     }
                 } catch (e: NetworkErrorException) {
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                         Log.e("Exception_", "Exception NetworkErrorException: ${e.message}")
                     }
                 } catch (e: SSLHandshakeException) {
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                         Log.e("Exception_", "Exception SSLHandshakeException: ${e.message}")
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        binding.progressBarApi.b()
+                        binding.progressBarApi.hide()
                         Log.e("Exception_", "Video User Exception : ${e.message}")
                     }
                 }
@@ -284,10 +290,10 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
         // 10000 ms is a 10-second window measured from lastResumeTime.
         if (System.currentTimeMillis() > lastResumeTime + 10000) {
             Log.e("onResume","onResume-->$lastResumeTime")
-            if (NetworkUtils.isConnectedWifi(this)) {
+            if (isWifi(this)) {
 
 
-                if (NetworkUtils.isConnectedMobile(this)) {
+                if (isMobile(this)) {
                     // Clearing the cached ad makes loadBannerAd request a new one instead of
                     // showing the old one.
                     InterstitialAds.nativeAd = null
@@ -301,7 +307,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
             }
 
 
-            else if (NetworkUtils.isOnline(this)){
+            else if (ViewUtils.isNetworkAvailable(this)){
                 InterstitialAds.nativeAd = null
                 loadBannerAd()
             }
@@ -402,7 +408,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
     private fun populateUserList(activity: VideoCallUserActivity) {
         val tempUserList = ArrayList<DataModel>()
 
-        val selectedIdsCheck = MyApp.instance.prefs.sharedPreferences.getString("selected_ids", "")
+        val selectedIdsCheck = MyApp.instance.pref.sharedPreferences.getString("selected_ids", "")
         val selectedIds2 = selectedIdsCheck?.split(",")
 
 

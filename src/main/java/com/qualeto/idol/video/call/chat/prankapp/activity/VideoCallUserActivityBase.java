@@ -29,7 +29,7 @@ public abstract class VideoCallUserActivityBase extends BaseActivity implements 
     super();
     // This listener is set up before a context is available and runs before onCreate. Subclasses
     // that are not a VideoCallUserActivity fail this cast.
-    addOnContextAvailableListener(new ActivityContextAvailableListener((VideoCallUserActivity) this, 5));
+    addOnContextAvailableListener(new ContextAvailableListener((VideoCallUserActivity) this, 5));
   }
 
   @Override

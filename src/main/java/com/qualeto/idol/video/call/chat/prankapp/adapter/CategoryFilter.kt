@@ -2,7 +2,8 @@ package com.qualeto.idol.video.call.chat.prankapp.adapter
 
 import android.widget.Filter
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
-import kotlin.collections.y_2
+import util.hide
+import util.show
 
 class CategoryFilter(val adapter:SearchCategoryAdapter) : Filter() {
     override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
@@ -26,16 +27,16 @@ class CategoryFilter(val adapter:SearchCategoryAdapter) : Filter() {
     override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
         adapter.items = results?.values as List<DataModel>
         if(adapter.items.isEmpty()){
-            y_2.d(adapter.host.llNoSearchFoundView)
-            y_2.b(adapter.host.tvSuggestionForYou)
+            adapter.host.llNoSearchFoundView.show()
+            adapter.host.tvSuggestionForYou.hide()
         }else{
-            y_2.b(adapter.host.llNoSearchFoundView)
-            y_2.d(adapter.host.tvSuggestionForYou)
+            adapter.host.llNoSearchFoundView.hide()
+            adapter.host.tvSuggestionForYou.show()
         }
         // This runs after the branch above, so a blank query always ends with this call on
         // tvSuggestionForYou, whatever the result count.
         if(constraint.toString().trim().isEmpty()){
-            y_2.b(adapter.host.tvSuggestionForYou)
+            adapter.host.tvSuggestionForYou.hide()
         }
         adapter.notifyDataSetChanged()
     }

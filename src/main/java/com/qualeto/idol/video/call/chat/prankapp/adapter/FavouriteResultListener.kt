@@ -1,6 +1,6 @@
 package com.qualeto.idol.video.call.chat.prankapp.adapter
 
-import app.util.AppUtils
+import utils.AppUtils
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 

@@ -13,7 +13,7 @@ import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 import databinding.ConfirmDialogBinding
 import dialogs.DialogClickListener
-import app.util.AppUtils
+import utils.AppUtils
 import ui.util.ViewUtils
 
 /**
@@ -41,7 +41,7 @@ class ItemActionClickListener(
                 if (!model.isFavourite()) {
                     // The stored id and the model flag are flipped together so they stay in step.
                     // favouritesChanged is raised on every change.
-                    AppUtils.toggleSelectedId(model.getId())
+                    AppUtils.toggleSelectedId(model.id)
                     model.setFavourite(!model.isFavourite())
                     MyApp.favouritesChanged = true
                     categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
@@ -51,7 +51,7 @@ class ItemActionClickListener(
                 } else {
                     // Removing a favourite is confirmed through a dialog first
                     val onRemoveConfirmed: () -> Unit = {
-                        AppUtils.toggleSelectedId(model.getId())
+                        AppUtils.toggleSelectedId(model.id)
                         model.setFavourite(!model.isFavourite())
                         MyApp.favouritesChanged = true
                         categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
@@ -82,7 +82,7 @@ class ItemActionClickListener(
                 val themeHolder = holder as ThemeItemViewHolder
 
                 // The flag is flipped before onItemClick so the callback sees the new state.
-                model.setSelected(!model.isSelected())
+                model.isSelected = !model.isSelected
                 categoryListAdapter.onItemClick(model)
                 categoryListAdapter.notifyItemChanged(themeHolder.getBindingAdapterPosition())
             }

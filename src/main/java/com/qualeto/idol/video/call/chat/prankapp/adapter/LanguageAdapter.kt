@@ -13,7 +13,7 @@ import com.qualeto.idol.video.call.chat.prankapp.base.BaseBindingAdapter
 import com.qualeto.idol.video.call.chat.prankapp.base.BindingViewHolder
 import com.qualeto.idol.video.call.chat.prankapp.model.LanguageModel
 import app.databinding.DualRelativeBinding
-import views.ViewLookup
+import utils.AppUtils
 
 /**
  * Selection is tracked by language name, not by position. A null selectedLanguage leaves every row
@@ -35,14 +35,14 @@ class LanguageAdapter(
         var missingId = R.id.imgFlag
         // Children are checked in the order imgFlag, imgRadio, txtLanguage. imgFlag is only
         // checked for presence and is not kept in the binding.
-        if ((ViewLookup.findChildViewById(view, R.id.imgFlag) as ShapeableImageView?) != null) {
+        if ((AppUtils.findChildViewById(view, R.id.imgFlag) as ShapeableImageView?) != null) {
             missingId = R.id.imgRadio
-            val imageView = ViewLookup.findChildViewById(view, R.id.imgRadio) as ImageView?
+            val imageView = AppUtils.findChildViewById(view, R.id.imgRadio) as ImageView?
             if (imageView != null) {
                 // The inflated root must be a RelativeLayout. It serves as both the root and the
                 // secondaryLayout of the binding.
                 val layout = view as RelativeLayout
-                val textView = ViewLookup.findChildViewById(view, R.id.txtLanguage) as TextView?
+                val textView = AppUtils.findChildViewById(view, R.id.txtLanguage) as TextView?
                 if (textView != null) {
                     return DualRelativeBinding(layout, imageView, layout, textView)
                 }
@@ -57,11 +57,11 @@ class LanguageAdapter(
 
     override fun bindItem(holder: BindingViewHolder, binding: DualRelativeBinding, position: Int) {
         val model = languageDetailList[position]
-        binding.textView.text = model.getLanguageName()
-        val isCurrentSelected = model.getLanguageName() == selectedLanguage
+        binding.textView.text = model.languageName
+        val isCurrentSelected = model.languageName == selectedLanguage
         binding.secondaryLayout.isSelected = isCurrentSelected
 
-        if (model.getLanguageName() == selectedLanguage) {
+        if (model.languageName == selectedLanguage) {
             binding.imageView.setImageResource(R.drawable.rbt_selected)
         } else {
             binding.imageView.setImageResource(R.drawable.radio_unselected)

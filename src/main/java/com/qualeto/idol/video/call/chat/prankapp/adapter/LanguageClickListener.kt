@@ -29,7 +29,7 @@ class LanguageClickListener(
                 // selected one and isCurrentSelected is true.
                 val currentSelected = binding.textView.text.toString()
                 adapter.selectedLanguage = currentSelected
-                val isCurrentSelected = language.getLanguageName() == adapter.selectedLanguage
+                val isCurrentSelected = language.languageName == adapter.selectedLanguage
                 binding.secondaryLayout.setSelected(isCurrentSelected)
                 // Redraws every row so the previously selected one loses its highlight.
                 adapter.notifyDataSetChanged()
@@ -42,7 +42,7 @@ class LanguageClickListener(
 
                 val currentSelected = binding.textView.text.toString()
                 adapter.selectedLanguage = currentSelected
-                val isCurrentSelected = language.getLanguageName() == adapter.selectedLanguage
+                val isCurrentSelected = language.languageName == adapter.selectedLanguage
                 binding.secondaryLayout.setSelected(isCurrentSelected)
                 adapter.notifyDataSetChanged()
                 adapter.onLanguageSelected.invoke(language)

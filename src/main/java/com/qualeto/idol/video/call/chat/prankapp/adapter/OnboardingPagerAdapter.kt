@@ -13,7 +13,7 @@ import com.qualeto.idol.video.call.chat.prankapp.fragment.LastIntroSlideFragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.OnboardingFragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.SecondIntroSlideFragment
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel
-import network.NetworkUtils
+import ui.util.ViewUtils
 
 /**
  * There are two page sources. Mode 0 builds a fixed list of fragment instances, and mode 1 creates
@@ -34,12 +34,12 @@ class OnboardingPagerAdapter : FragmentStateAdapter {
         // An ad page is added only if its native ad is already loaded and the network is up when
         // the adapter is built. The list never changes afterwards: with neither ad there are 4
         // pages, with both there are 6.
-        if (InterstitialAds.onboardingNativeAd1 != null && NetworkUtils.isNetworkAvailable(fa)) {
+        if (InterstitialAds.onboardingNativeAd1 != null && ViewUtils.isNetworkAvailable(fa)) {
             viewpagerData.add(AdsNative2Fragment())
         }
         val intro2 = SecondIntroSlideFragment().apply { arguments = Bundle() }
         viewpagerData.add(intro2)
-        if (InterstitialAds.onboardingNativeAd2 != null && NetworkUtils.isNetworkAvailable(fa)) {
+        if (InterstitialAds.onboardingNativeAd2 != null && ViewUtils.isNetworkAvailable(fa)) {
             viewpagerData.add(AdsNative3Fragment())
         }
         val lastIntro = LastIntroSlideFragment().apply { arguments = Bundle() }

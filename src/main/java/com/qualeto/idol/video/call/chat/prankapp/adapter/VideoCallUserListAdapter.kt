@@ -16,7 +16,7 @@ import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 import util.tasks.CategoryItemBinding
-import views.ViewLookup
+import utils.AppUtils
 
 /**
  * Shows category cards with a favourite icon. The favourite state is read from each DataModel at
@@ -38,20 +38,20 @@ class VideoCallUserListAdapter(
         // Children are checked in the order clContent, imgFavourite, imgCategory, imgOption,
         // txtName. clContent is only checked for presence. The exception names the first view that
         // is missing.
-        if ((ViewLookup.findChildViewById(view, R.id.clContent) as ConstraintLayout?) != null) {
+        if ((AppUtils.findChildViewById(view, R.id.clContent) as ConstraintLayout?) != null) {
             missingId = R.id.imgFavourite
-            val favouriteIcon = ViewLookup.findChildViewById(view, R.id.imgFavourite) as ImageView?
+            val favouriteIcon = AppUtils.findChildViewById(view, R.id.imgFavourite) as ImageView?
             if (favouriteIcon != null) {
                 missingId = R.id.imgCategory
-                val categoryImage = ViewLookup.findChildViewById(view, R.id.imgCategory) as ShapeableImageView?
+                val categoryImage = AppUtils.findChildViewById(view, R.id.imgCategory) as ShapeableImageView?
                 if (categoryImage != null) {
                     missingId = R.id.imgOption
-                    val optionIcon = ViewLookup.findChildViewById(view, R.id.imgOption) as ImageView?
+                    val optionIcon = AppUtils.findChildViewById(view, R.id.imgOption) as ImageView?
                     if (optionIcon != null) {
                         // The inflated root must be a RelativeLayout, or this cast throws.
                         val layout = view as RelativeLayout
                         missingId = R.id.txtName
-                        val nameText = ViewLookup.findChildViewById(view, R.id.txtName) as TextView?
+                        val nameText = AppUtils.findChildViewById(view, R.id.txtName) as TextView?
                         if (nameText != null) {
                             val binding = CategoryItemBinding(layout, favouriteIcon, categoryImage, optionIcon, nameText, 4)
                             return RelativeCardViewHolder(binding)
@@ -78,7 +78,7 @@ class VideoCallUserListAdapter(
         }
 
         // A null image name skips the load entirely.
-        if (dataAtPosition.getCategoryImage() != null) {
+        if (dataAtPosition.categoryImage != null) {
 
             // The URL is the category path from the current response followed by the item's image
             // name. The application context keeps the load from being tied to the activity's
@@ -87,7 +87,7 @@ class VideoCallUserListAdapter(
                 .load(
                     (MyApp.currentResponse?.let {
                         it.getCategoryPath()
-                    } ?: null).toString() + dataAtPosition.getCategoryImage()
+                    } ?: null).toString() + dataAtPosition.categoryImage
                 )
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

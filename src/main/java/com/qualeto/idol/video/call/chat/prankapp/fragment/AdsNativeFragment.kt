@@ -10,8 +10,8 @@ import app.ads3.AdEventRouter
 import binding.FragmentNativeScreenBinding
 import helper.AppHelper
 import com.qualeto.idol.video.call.chat.prankapp.activity.IntroActivity
-import com.qualeto.idol.video.call.chat.prankapp.utils.hide
-import com.qualeto.idol.video.call.chat.prankapp.utils.show
+import util.hide
+import util.show
 import adunit.AdNative
 
 class AdsNativeFragment : Fragment() {

@@ -17,9 +17,11 @@ import app.ads3.AdEventRouter
 import util.tasks.CategoryItemBinding
 import com.qualeto.idol.video.call.chat.prankapp.activity.IntroActivity
 import app.databinding.ShimmerLoadingBinding
-import kotlin.collections.y_2
+import util.hide
+import util.show
 import nativeads.AdNative
 import utils.AppUtils
+import ui.util.ViewUtils
 
 class NativeAdIntroFragment : Fragment(){
 
@@ -35,7 +37,7 @@ class NativeAdIntroFragment : Fragment(){
 
      activity?.let { currentActivity ->
 
-         if (AppUtils.isConnected(requireActivity())) {
+         if (ViewUtils.isNetworkAvailable(requireActivity())) {
 
              if (!AppUtils.isAdReady(requireActivity())) {
                  binding!!.frameLayout.removeAllViews()
@@ -56,12 +58,12 @@ class NativeAdIntroFragment : Fragment(){
          if (!adLoaded) {
              ad?.let {
                  adLoaded = true
-                 y_2.d(binding!!.shimmerBinding.shimmerNative)
+                 binding!!.shimmerBinding.shimmerNative.show()
                  AdEventRouter.getInstance().showNativeAd(currentActivity, it, binding!!.frameLayout,
                      binding!!.shimmerBinding.shimmerNative)
-             } ?: y_2.b(binding!!.shimmerBinding.shimmerNative) // no ad to show: hide the shimmer
+             } ?: binding!!.shimmerBinding.shimmerNative.hide() // no ad to show: hide the shimmer
          }
-     } ?: y_2.b(binding!!.shimmerBinding.shimmerNative) // not attached: hide the shimmer
+     } ?: binding!!.shimmerBinding.shimmerNative.hide() // not attached: hide the shimmer
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,7 +7,7 @@ import com.intuit.sdp.R
 import com.qualeto.idol.video.call.chat.prankapp.activity.OnBoardingActivity
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseFragment
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel
-import com.qualeto.idol.video.call.chat.prankapp.utils.invisible
+import util.invisible
 import app.databinding.OnboardingBindingBase
 
 class OnboardingFragment : BaseFragment<OnboardingBindingBase>() {

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class DataModel(
     @SerializedName("Id")
-    var Id: String? = null,
+    var id: String? = null,
 
     @SerializedName("Cat_Name")
-    var CatName: String? = null,
+    var catName: String? = null,
 
     @SerializedName("Category_image")
-    var CategoryImage: String? = null,
+    var categoryImage: String? = null,
 
     @SerializedName("CreatedAt")
     var CreatedAt: String? = null,

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ThemesModel(
     @SerializedName("Id")
-    var Id: String? = null,
+    var id: String? = null,
     @SerializedName("Cat_Id")
     var CatId: String? = null,
     @SerializedName("App_Version")
@@ -31,11 +31,11 @@ data class ThemesModel(
     @SerializedName("Theme_lang")
     var ThemeLang: String? = null,
     @SerializedName("Theme_Bundle")
-    var ThemeBundle: String? = null,
+    var themeBundle: String? = null,
     @SerializedName("Thumnail_Big")
     var ThumnailBig: String? = null,
     @SerializedName("Thumnail_Small")
-    var ThumnailSmall: String? = null,
+    var thumnailSmall: String? = null,
 
     /*Sound*/
     @SerializedName("SoundFile")

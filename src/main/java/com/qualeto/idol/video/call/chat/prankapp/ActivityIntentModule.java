@@ -3,4 +3,4 @@ package com.qualeto.idol.video.call.chat.prankapp;
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-public interface EmptyMarkerE {}
+public interface ActivityIntentModule {}

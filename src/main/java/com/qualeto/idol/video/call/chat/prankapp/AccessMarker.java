@@ -3,4 +3,4 @@ package com.qualeto.idol.video.call.chat.prankapp;
 /**
  * Abstract with no members, so it cannot be instantiated itself.
  */
-public abstract class MarkerBase {}
+public abstract class AccessMarker {}
