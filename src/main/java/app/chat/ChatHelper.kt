@@ -108,11 +108,11 @@ object ChatHelper {
             "Text" -> {
                 // The bound is the array size, so the index always falls inside textPhrases. The
                 // array is non-empty, so the bound is never zero.
-                val index = RandomPicker.provider.random().nextInt(textPhrases.size)
+                val index = RandomPicker.shared.nextIndex(textPhrases.size)
                 response = textPhrases[index]
             }
             "Image" -> {
-                val index = RandomPicker.provider.random().nextInt(imagePhrases.size)
+                val index = RandomPicker.shared.nextIndex(imagePhrases.size)
                 response = imagePhrases[index]
             }
         }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import app.databinding.ManyViewBindingBase
 import ui.util.RatingBarAnimator
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.collections.n_2
 
 class RateUsDialog(context: Context) : Dialog(context) {
@@ -36,7 +36,7 @@ class RateUsDialog(context: Context) : Dialog(context) {
         val text = context.resources.getString(2131952137)
         binding.titleText.text = text
         
-        val color = ColorCompat.getColor(context, 2131100593)
+        val color = ContextCompat.getColor(context, 2131100593)
         binding.titleText.setTextColor(color)
         
         val paint: Paint

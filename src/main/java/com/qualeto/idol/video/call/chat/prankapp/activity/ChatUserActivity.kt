@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.chat.ChatHelper
-import chat.PermissionHelper
+import permission.PermissionHelper
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -35,8 +35,9 @@ import kotlinx.coroutines.withContext
 import app.ads3.AdEventRouter
 import nativeads.NativeAdRequest
 import app.network.ApiService
-import utils.hideKeyboard
-import utils.hideKeyboardFromView
+import helper.AppHelper
+import util.isMobile
+import util.isWifi
 import util.hide
 import util.show
 import ui.util.ViewUtils
@@ -88,8 +89,8 @@ class ChatUserActivity:ActivityComponentBase() {
             chatUserList = userList,
             binding = this@ChatUserActivity.binding,
             onItemClick = { chatUserData ->
-                edtSearch.hideKeyboardFromView(activity)
-                activity.hideKeyboard()
+                ViewUtils.hideKeyboardFromView(edtSearch, activity)
+                ViewUtils.hideKeyboard(activity)
 
                 if (ViewUtils.isNetworkAvailable(activity)) {
                     // Permission is requested on every tap, and ChatActivity opens only when it is
@@ -168,7 +169,7 @@ class ChatUserActivity:ActivityComponentBase() {
         MyApp.instance.currentActivity = this
 
         if (System.currentTimeMillis() > lastPausedTime + 10000) {
-            if (ViewBindings.hasWifi(this@ChatUserActivity)) {
+            if (isWifi(this@ChatUserActivity)) {
                 if(ViewBindings.hasInterstitial(this@ChatUserActivity)){
                     // Clearing the cached ad makes loadNativeAd take the request branch, so a
                     // fresh ad is loaded instead of the stored one being shown.
@@ -178,7 +179,7 @@ class ChatUserActivity:ActivityComponentBase() {
                     binding.headerContainer.removeAllViews()
                 }
 
-            } else if (ViewBindings.hasMobileData(this@ChatUserActivity)) {
+            } else if (isMobile(this@ChatUserActivity)) {
                 // Same as the Wi-Fi case: drop the cached ad so a new one is requested.
                 InterstitialAds.homeInterstitial = null
                 loadNativeAd()
@@ -278,7 +279,7 @@ class ChatUserActivity:ActivityComponentBase() {
 
                             // The saved response is also stored in MyApp.currentResponse, so the
                             // next setupUi takes the offline branch.
-                            ViewBindings.saveResponse(activity , responseData)
+                            AppHelper.writeResponseToJSON(activity , it)
 
                             // elapsedRealtime counts from boot, not wall-clock time, so the stored
                             // value is only comparable within the same boot.

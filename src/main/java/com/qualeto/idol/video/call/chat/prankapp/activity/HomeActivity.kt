@@ -47,7 +47,7 @@ import permission.PermissionHelper
 import receiver.NetworkReceiver
 import util.isMobile
 import util.isWifi
-import util.saveResponseData
+import helper.AppHelper
 import ui.util.ViewUtils
 
 @AndroidEntryPoint
@@ -102,7 +102,7 @@ class HomeActivity : HomeActivityBase() {
                     ) {
                         // The click does anything only when the active network has one of these
                         // transports; otherwise it is ignored without feedback.
-                        permissionHelper.request { granted ->
+                        permissionHelper.requestPermission { granted ->
                             if (granted) {
                                 if (category.themesList.size > 1) {
                                     MyApp.instance.stopRepeatingTask()
@@ -334,7 +334,7 @@ class HomeActivity : HomeActivityBase() {
                     withContext(Dispatchers.Main) {
                         responseModel?.let { result ->
                             if (result.status == true) {
-                                saveResponseData(activity, result)
+                                AppHelper.writeResponseToJSON(activity, result)
                                 // elapsedRealtime is monotonic and counts from boot, so this
                                 // timestamp is not wall-clock time and is only comparable within
                                 // the same boot.

@@ -24,7 +24,7 @@ import adevents.NativeAdListener
 import permission.PermissionHelper
 import app.databinding.RecyclerBindingBase
 import app.network.ApiService
-import utils.NetworkUtils
+import helper.AppHelper
 import com.facebook.internal.d_2
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
@@ -228,7 +228,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                         withContext(Dispatchers.Main) {
                             res.body()?.let { hot ->
                                 if (hot.status == true) {
-                                    NetworkUtils.saveResponse(activity, hot)
+                                    AppHelper.writeResponseToJSON(activity, hot)
                                     // elapsedRealtime counts from boot, so this stamp can only be
                                     // compared with values taken in the same boot.
                                     MyApp.instance.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
