@@ -143,9 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.actionButton.setTag(null);
             binding.container.setTag(null);
             binding.iconImage.setTag(null);
-            binding.rootContainer.setTag(null);
-            binding.separator.setTag(null);
-            binding.separator2.setTag(null);
+            binding.contentLayout.setTag(null);
+            binding.firstView.setTag(null);
+            binding.secondView.setTag(null);
             // The binding is stored on the root under the dataBinding key, which is separate from
             // the plain tag checked above.
             view.setTag(R.id.dataBinding, binding);
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_call_ended_screen_shot_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 15, null, ItemCardBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 15, null, ItemCardBindingImpl.sViewIdToIndex);
             ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[8])
                 , ((android.widget.FrameLayout) bindings[6])
                 , ((androidx.appcompat.widget.AppCompatImageView) bindings[11])
@@ -173,12 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
             binding.mDirtyFlags = -1L;
             binding.contentFrame.setTag(null);
-            binding.contentImage.setTag(null);
-            binding.downloadButton.setTag(null);
-            binding.favouriteImage.setTag(null);
-            binding.parentLayout.setTag(null);
-            binding.separator.setTag(null);
-            binding.separator2.setTag(null);
+            binding.thumbnail.setTag(null);
+            binding.shareButton.setTag(null);
+            binding.favoriteButton.setTag(null);
+            binding.cardLayout.setTag(null);
+            binding.dividerView.setTag(null);
+            binding.footerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_chat_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 17, null, SearchBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 17, null, SearchBindingImpl.sViewIdToIndex);
             SearchBindingImpl binding = new SearchBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatEditText) bindings[16])
                 , ((android.widget.FrameLayout) bindings[4])
                 , ((com.google.android.material.imageview.ShapeableImageView) bindings[7])
@@ -202,11 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((android.view.View) bindings[14])
                 );
             binding.mDirtyFlags = -1L;
-            binding.binSearch.setTag(null);
-            binding.binView.setTag(null);
-            binding.imageView.setTag(null);
-            binding.imageView2.setTag(null);
-            binding.layoutSearch.setTag(null);
+            binding.backButton.setTag(null);
+            binding.searchContainer.setTag(null);
+            binding.clearButton.setTag(null);
+            binding.micButton.setTag(null);
+            binding.toolbarLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_chat_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 16, null, ListScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 16, null, ListScreenBindingImpl.sViewIdToIndex);
             ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[6])
                 , ((androidx.appcompat.widget.AppCompatEditText) bindings[7])
                 , ((android.widget.FrameLayout) bindings[1])
@@ -229,8 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((android.widget.TextView) bindings[5])
                 );
             binding.mDirtyFlags = -1L;
-            binding.actionBinding.setTag(null);
-            binding.rootContainer.setTag(null);
+            binding.headerContainer.setTag(null);
+            binding.contentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_favourite_idol_selection_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 8, null, ButtonBarBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 8, null, ButtonBarBindingImpl.sViewIdToIndex);
             ButtonBarBindingImpl binding = new ButtonBarBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[5])
                 , ((android.widget.FrameLayout) bindings[1])
                 , (bindings[2] != null ? ShimmerLoadingBinding.bindAlt((android.view.View) bindings[2]) : null)
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((androidx.recyclerview.widget.RecyclerView) bindings[6])
                 );
             binding.mDirtyFlags = -1L;
-            binding.actionBinding.setTag(null);
+            binding.buttonContainer.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
             // Branches like this call y(view) where others call view.setTag with the dataBinding
             // key. Either way it happens before u().
@@ -262,15 +262,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only layouts with an include pass sIncludes. The included binding then comes back in
             // its slot as a binding object, which is why bindings[3] is cast to ItemActionBinding
             // and not to a view.
-            Object[] bindings = ViewDataBinding.w(view, 6, FormBindingImpl.sIncludes, FormBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 6, FormBindingImpl.INCLUDED_LAYOUTS, FormBindingImpl.sViewIdToIndex);
             FormBindingImpl binding = new FormBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[2])
                 , ((androidx.appcompat.widget.AppCompatEditText) bindings[5])
                 , ((android.widget.RelativeLayout) bindings[0])
                 , ((ItemActionBinding) bindings[3])
                 );
             binding.mDirtyFlags = -1L;
-            binding.btnSubmit.setTag(null);
-            binding.etEnterFeedback.setTag(null);
+            binding.submitButton.setTag(null);
+            binding.inputField.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
             // The included binding's m field is pointed at this parent. The null check skips it
             // when the include slot was empty.
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 16, null, HeaderBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 16, null, HeaderBindingImpl.sViewIdToIndex);
             // Bind the included shimmer placeholder, failing on the first missing child view
             ShimmerLoadingBinding shimmer = null;
             // A null slot leaves shimmer null, and the binding is still built, with null passed
@@ -334,13 +334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((android.widget.TextView) bindings[13])
                 );
             binding.mDirtyFlags = -1L;
-            binding.appBar.setTag(null);
-            binding.content.setTag(null);
-            binding.ivSearch.setTag(null);
+            binding.headerLayout.setTag(null);
+            binding.bodyLayout.setTag(null);
+            binding.iconButton.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.layoutPic.setTag(null);
-            binding.layoutVideoCall.setTag(null);
-            binding.layoutVoiceCall.setTag(null);
+            binding.middleLayout.setTag(null);
+            binding.bottomLayout.setTag(null);
+            binding.topLayout.setTag(null);
             binding.y(view);
             binding.u();
             return binding;
@@ -482,8 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((ItemActionBinding) bindings[4])
                 );
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.layoutVideoCall.setTag(null);
+            binding.frameLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
             // Here the include is held as secondaryToolbar. The shimmer include in slot 3 is
             // passed separately and gets no parent wiring.
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearBinding binding = new LinearBinding(null, view, ((android.widget.LinearLayout) bindings[0])
                 );
             binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
+            binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , shimmer
                 );
             binding.mDirtyFlags = -1L;
-            binding.frameLayoutAdView.setTag(null);
+            binding.frameLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.u();
@@ -647,8 +647,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.tvDescription.setTag(null);
-            binding.tvTitle.setTag(null);
+            binding.subtitleView.setTag(null);
+            binding.titleView.setTag(null);
             binding.y(view);
             binding.u();
             return binding;
@@ -665,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((android.widget.TextView) bindings[2])
                 );
             binding.mDirtyFlags = -1L;
-            binding.containerLayout.setTag(null);
+            binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/raw_sender_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 4, null, TextPairBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 4, null, TextPairBindingImpl.sViewIdToIndex);
             TextPairBindingImpl binding = new TextPairBindingImpl(null, view, ((android.widget.LinearLayout) bindings[1])
                 , ((android.widget.TextView) bindings[3])
                 , ((android.widget.TextView) bindings[2])
@@ -721,13 +721,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/raw_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, AvatarBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 3, null, AvatarBindingImpl.sViewIdToIndex);
             AvatarBindingImpl binding = new AvatarBindingImpl(null, view, ((com.google.android.material.imageview.ShapeableImageView) bindings[1])
                 , ((android.widget.LinearLayout) bindings[0])
                 , ((android.widget.TextView) bindings[2])
                 );
             binding.mDirtyFlags = -1L;
-            binding.containerLayout.setTag(null);
+            binding.nameContainer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/secondary_toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, ItemActionBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.w(view, 3, null, ItemActionBindingImpl.sViewIdToIndex);
             // This is the secondary_toolbar layout bound on its own. The same layout, when
             // included elsewhere, arrives already bound through sIncludes.
             ItemActionBindingImpl binding = new ItemActionBindingImpl(null, view, ((android.widget.ImageView) bindings[1])
@@ -744,8 +744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , ((android.widget.TextView) bindings[2])
                 );
             binding.mDirtyFlags = -1L;
-            binding.imageViewCall.setTag(null);
-            binding.secondToolbar.setTag(null);
+            binding.iconImage.setTag(null);
+            binding.actionLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.u();
             return binding;

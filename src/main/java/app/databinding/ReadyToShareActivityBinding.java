@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.e_2;
+
+/**
+ * The share screen: the screenshot preview, five share buttons, the banner container and the
+ * included toolbar. clickListener goes to the five share buttons.
+ */
+public abstract class ReadyToShareActivityBinding extends e_2 {
+   public View.OnClickListener clickListener;
+   public final FrameLayout adContainerView;
+   public final ImageView preview;
+   public final AppCompatImageView whatsappButton;
+   public final AppCompatImageView instagramButton;
+   public final AppCompatImageView facebookButton;
+   public final AppCompatImageView youtubeButton;
+   public final AppCompatImageView shareOtherButton;
+   public final ItemActionBinding layoutReadyToShare1;
+
+   public ReadyToShareActivityBinding(
+      final Object _bindingComponent,
+      final View _root,
+      final FrameLayout adContainerView,
+      final ImageView preview,
+      final AppCompatImageView whatsappButton,
+      final AppCompatImageView instagramButton,
+      final AppCompatImageView facebookButton,
+      final AppCompatImageView youtubeButton,
+      final AppCompatImageView shareOtherButton,
+      final ItemActionBinding layoutReadyToShare1
+   ) {
+      super(_root, 1, _bindingComponent);
+      this.adContainerView = adContainerView;
+      this.preview = preview;
+      this.whatsappButton = whatsappButton;
+      this.instagramButton = instagramButton;
+      this.facebookButton = facebookButton;
+      this.youtubeButton = youtubeButton;
+      this.shareOtherButton = shareOtherButton;
+      this.layoutReadyToShare1 = layoutReadyToShare1;
+   }
+
+   public static ReadyToShareActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, 2131558439, parent, attachToParent);
+   }
+}
