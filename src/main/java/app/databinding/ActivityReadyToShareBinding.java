@@ -20,7 +20,7 @@ public final class ActivityReadyToShareBinding extends ReadyToShareActivityBindi
    public long mDirtyFlags;
 
    // The names DataBinderMapperImpl reads.
-   public final FrameLayout container = adContainerView;
+   public final FrameLayout container = adContainer;
    public final AppCompatImageView ivShare = whatsappButton;
    public final AppCompatImageView ibDelete = instagramButton;
    public final AppCompatImageView ibClose = facebookButton;

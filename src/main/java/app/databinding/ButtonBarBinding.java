@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ButtonBarBinding
@@ -43,4 +45,10 @@ public abstract class ButtonBarBinding
     this.progressBar = paramProgressBar;
     this.itemList = paramRecyclerView;
   }
+  
+  public static ButtonBarBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558433, null, false);
+  }
+  public ProgressBar getProgressBarApi() { return this.progressBar; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -56,5 +58,9 @@ public abstract class ClickableBindingBase extends e_2 {
       this.titleView = titleView;
       this.firstView = firstView;
       this.secondView = secondView;
+   }
+
+   public static ClickableBindingBase inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, 2131558429, null, false);
    }
 }

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FormBinding
   extends androidx.databinding.e_2
@@ -37,5 +39,10 @@ public abstract class FormBinding
     this.inputField = paramAppCompatEditText;
     this.formLayout = paramRelativeLayout;
     this.actionBinding = paramItemActionBinding;
+  }
+  
+  public static FormBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558434, null, false);
   }
 }

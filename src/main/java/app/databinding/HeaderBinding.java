@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HeaderBinding
@@ -63,4 +65,12 @@ public abstract class HeaderBinding
     this.itemList = paramRecyclerView;
     this.emptyText = paramTextView;
   }
+  
+  public static HeaderBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558435, null, false);
+  }
+  public ProgressBar getProgressBarApi() { return this.progressBar; }
+  public TextView getTvFavCelebrityTitle() { return this.emptyText; }
+  public RecyclerView getRvFavouriteCelebrity() { return this.itemList; }
 }

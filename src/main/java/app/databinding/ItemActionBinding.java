@@ -29,4 +29,12 @@ public abstract class ItemActionBinding
   }
   
   public abstract void setClickHandler(View.OnClickListener paramOnClickListener);
+  public ImageView getCloseImage() { return this.iconImage; }
+  public TextView getTitleText() { return this.actionText; }
+  public TextView getTitleView() { return this.actionText; }
+  public TextView getTxtTitileText() { return this.actionText; }
+  public TextView getContentLayout() { return this.actionText; }
+  public View.OnClickListener getClickListener() { return this.clickHandler; }
+  public void setClickListener(View.OnClickListener paramOnClickListener) { setClickHandler(paramOnClickListener); }
+  public void setNavigationOnClickListener(View.OnClickListener paramOnClickListener) { setClickHandler(paramOnClickListener); }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemCardBinding
   extends androidx.databinding.e_2
@@ -65,5 +67,10 @@ public abstract class ItemCardBinding
     this.titleText = paramTextView;
     this.dividerView = paramView1;
     this.footerView = paramView2;
+  }
+  
+  public static ItemCardBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558430, null, false);
   }
 }

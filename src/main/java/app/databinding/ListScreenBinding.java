@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListScreenBinding
@@ -70,4 +72,12 @@ public abstract class ListScreenBinding
     this.titleText = paramTextView1;
     this.subtitleText = paramTextView2;
   }
+  
+  public static ListScreenBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558432, null, false);
+  }
+  public AppCompatEditText getEdtSearch() { return this.nameInput; }
+  public ProgressBar getProgressBarApi() { return this.progressBar; }
+  public ConstraintLayout getClSearchView() { return this.rootLayout; }
 }

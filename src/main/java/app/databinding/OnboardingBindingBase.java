@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e_2;
 
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
@@ -53,4 +56,9 @@ public abstract class OnboardingBindingBase extends e_2 {
       this.subtitleView = subtitleView;
       this.titleView = titleView;
    }
+
+   public static OnboardingBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, 2131558515, parent, attachToParent);
+   }
+   public TextView getTvPrivacyPolicy() { return subtitleView; }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerBinding
@@ -23,5 +25,10 @@ public abstract class PagerBinding
   {
     super(paramView, 0, paramObject);
     this.pager = paramViewPager2;
+  }
+  
+  public static PagerBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558437, null, false);
   }
 }

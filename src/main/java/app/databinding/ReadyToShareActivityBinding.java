@@ -16,7 +16,7 @@ import androidx.databinding.e_2;
  */
 public abstract class ReadyToShareActivityBinding extends e_2 {
    public View.OnClickListener clickListener;
-   public final FrameLayout adContainerView;
+   public final FrameLayout adContainer;
    public final ImageView preview;
    public final AppCompatImageView whatsappButton;
    public final AppCompatImageView instagramButton;
@@ -28,7 +28,7 @@ public abstract class ReadyToShareActivityBinding extends e_2 {
    public ReadyToShareActivityBinding(
       final Object _bindingComponent,
       final View _root,
-      final FrameLayout adContainerView,
+      final FrameLayout adContainer,
       final ImageView preview,
       final AppCompatImageView whatsappButton,
       final AppCompatImageView instagramButton,
@@ -38,7 +38,7 @@ public abstract class ReadyToShareActivityBinding extends e_2 {
       final ItemActionBinding layoutReadyToShare1
    ) {
       super(_root, 1, _bindingComponent);
-      this.adContainerView = adContainerView;
+      this.adContainer = adContainer;
       this.preview = preview;
       this.whatsappButton = whatsappButton;
       this.instagramButton = instagramButton;
@@ -51,4 +51,6 @@ public abstract class ReadyToShareActivityBinding extends e_2 {
    public static ReadyToShareActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       return DataBindingUtil.inflate(inflater, 2131558439, parent, attachToParent);
    }
+   public FrameLayout getAdContainerView() { return adContainer; }
+   public ItemActionBinding getToolbar() { return layoutReadyToShare1; }
 }

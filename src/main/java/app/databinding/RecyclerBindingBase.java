@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,4 +42,9 @@ public abstract class RecyclerBindingBase extends e_2 {
       this.recyclerView = recyclerView;
       this.secondaryToolbar = secondaryToolbar;
    }
+
+   public static RecyclerBindingBase inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, 2131558445, null, false);
+   }
+   public ProgressBar getProgressBarApi() { return loadingIndicator; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -75,4 +77,13 @@ public abstract class SearchBinding
     this.hintText = paramTextView2;
     this.dividerView = paramView1;
   }
+  
+  public static SearchBinding inflate(LayoutInflater inflater)
+  {
+    return DataBindingUtil.inflate(inflater, 2131558431, null, false);
+  }
+  public RecyclerView getRvChatHint() { return this.suggestionsList; }
+  public View getViewLine() { return this.dividerView; }
+  public AppCompatEditText getEdtMessageBox() { return this.searchInput; }
+  public ImageView getIvVideoCall() { return this.micButton; }
 }

@@ -94,4 +94,7 @@ public final class ShimmerLoadingBinding
         return this.rootView;
     }
   }
+  public ShimmerFrameLayout getShimmerLayout() { return this.shimmerView; }
+  public ShimmerFrameLayout getShimmer() { return this.shimmerView; }
+  public ShimmerFrameLayout getShimmerNative() { return this.shimmerView; }
 }

@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e_2;
 
 /**
@@ -21,5 +23,9 @@ public abstract class ToolbarContainerBindingBase extends e_2 {
       super(_root, 0, _bindingComponent);
       this.frameLayout = frameLayout;
       this.toolbar = toolbar;
+   }
+
+   public static ToolbarContainerBindingBase inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, 2131558514, null, false);
    }
 }

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e_2;
 
 /**
@@ -27,4 +29,10 @@ public abstract class TwoButtonBindingBase extends e_2 {
       this.secondButton = secondButton;
       this.container = container;
    }
+
+   public static TwoButtonBindingBase inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, 2131558491, null, false);
+   }
+   public AppCompatButton getBtnYes() { return secondButton; }
+   public AppCompatButton getBtnNo() { return firstButton; }
 }

@@ -10,7 +10,7 @@ import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
-import databinding.ActivityYourCallEndedScreenBinding
+import app.databinding.ClickableBindingBase as ActivityYourCallEndedScreenBinding
 
 /**
  * End-of-call screen for a theme passed as JSON in "user_data". It finishes as soon as setup

@@ -10,7 +10,7 @@ import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
-import databinding.ActivityYourCallEndedWithSsBinding
+import app.databinding.ItemCardBinding as ActivityYourCallEndedWithSsBinding
 import fileio.FileUtils
 import app.firestore.proto.ScreenshotFiles
 import java.io.File

@@ -18,11 +18,11 @@ import app.databinding.ClickableBindingBase
 import app.databinding.FormBinding
 import app.databinding.HeaderBinding
 import app.databinding.ReadyToShareActivityBinding
-import app.databinding.RecyclerBindingBase
+import app.databinding.ItemCardBinding
 import app.databinding.SavedScreenShotActivityBinding
 import app.databinding.SearchBinding
 import app.databinding.SettingActivityBinding
-import databinding.VideoCallUserBinding
+import app.databinding.RecyclerBindingBase as VideoCallUserBinding
 import app.dialogs.RateUsDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -134,13 +134,13 @@ class ScreenClickListener constructor(
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime < 1000L) return
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as CallEndedScreenShotActivity).apply {
-                    if (view == (binding as RecyclerBindingBase).thumbnail) {
+                    if (view == (binding as ItemCardBinding).thumbnail) {
                         val intent = Intent(activity, HomeActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                         overridePendingTransition(0, 0)
                         startActivity(intent)
                         finish()
-                    } else if (view == (binding as RecyclerBindingBase).shareButton) {
+                    } else if (view == (binding as ItemCardBinding).shareButton) {
                         // Both actions run on the main thread 200 ms after the click returns.
                         // Action 0 opens the share screen for filePath, and action 1 shares the
                         // latest saved screenshot directly.
@@ -148,7 +148,7 @@ class ScreenClickListener constructor(
                             DelayedActionRunnable(this, 0)
                             , 200)
 
-                    } else if (view == (binding as RecyclerBindingBase).favoriteButton) {
+                    } else if (view == (binding as ItemCardBinding).favoriteButton) {
                         Handler(Looper.getMainLooper()).postDelayed(
                             DelayedActionRunnable(this,1)
                             , 200)
