@@ -17,7 +17,6 @@ import includes.IncludedLayouts;
 public abstract class ViewDataBinding implements l0.a_2 {
   private static final String LAYOUT_TAG = "layout/";
   private static final String BINDING_TAG = "binding_";
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   /** The root view. */
   public final View h;
@@ -72,7 +71,7 @@ public abstract class ViewDataBinding implements l0.a_2 {
       }
       pendingRebind = true;
     }
-    MAIN.post(rebind);
+    new Handler(Looper.getMainLooper()).post(rebind);
   }
 
   /** Applies the pending changes now, if any. */
