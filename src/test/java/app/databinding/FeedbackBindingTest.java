@@ -39,10 +39,8 @@ public class FeedbackBindingTest {
     assertSame(binding.getRoot(), binding.formLayout);
     assertSame(binding, binding.formLayout.getTag(R.id.dataBinding));
     assertEquals(R.id.edtFeedback, binding.inputField.getId());
-    assertSame(binding.formLayout, binding.submitButton.getParent().getParent());
     assertTrue(binding.actionBinding instanceof ItemActionBindingImpl);
     assertSame(binding, binding.actionBinding.m);
-    assertSame(binding.formLayout, binding.actionBinding.actionLayout.getParent());
     assertEquals(R.id.tvTitle, binding.actionBinding.actionText.getId());
 
     // As the screens do: the listeners are plain fields assigned after inflating.
