@@ -193,7 +193,7 @@ class CallActivity : BaseActivity<CallActivityBinding>() {
 
         // The banner's listener index 0 is interpreted by CallAdListener.
         var adRouter = AdEventRouter.getInstance()
-        adRouter.loadBannerAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", CallAdListener(this, 0))
+        adRouter.loadBannerAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", InterstitialAdListener(this, 0))
 
         // Without "user_data" none of the block below runs. That means no video, camera, vibration
         // or flash, and theme stays null, so navigateToEndScreen does nothing.

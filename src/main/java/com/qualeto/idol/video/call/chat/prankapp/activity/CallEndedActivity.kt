@@ -31,14 +31,14 @@ class CallEndedActivity : BaseActivity() {
         if (N0.e_2.isBannerRuleActive(this)) {
 
             if (N0.e_2.isBannerEnabled(this)) {
-                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", BannerAdCallback(this, 1))
+                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 1))
             }else{
                 (binding as ActivityYourCallEndedScreenBinding).container.removeAllViews()
             }
         } else {
 
             if (N0.e_2.isBannerFallbackEnabled(this)) {
-                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", BannerAdCallback(this, 1))
+                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 1))
             }else{
                 (binding as ActivityYourCallEndedScreenBinding).container.removeAllViews()
             }

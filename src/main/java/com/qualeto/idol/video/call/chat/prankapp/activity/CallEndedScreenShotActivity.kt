@@ -34,13 +34,13 @@ class CallEndedScreenShotActivity : BaseActivity() {
         // as the container.
         if(N0.e_2.isBannerRuleActive(this)){
             if (N0.e_2.isBannerEnabled(this)) {
-                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", BannerAdCallback(this, 2))
+                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()
             }
         }else{
             if (N0.e_2.isBannerFallbackEnabled(this)) {
-                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", BannerAdCallback(this, 2))
+                AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()
             }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ads3.AdEventRouter
-import nativeads.NativeAdRequest
+import adevents.NativeAdListener
 import app.network.ApiService
 import utils.hideKeyboard
 import utils.hideKeyboardFromView
@@ -169,7 +169,7 @@ class ChatUserActivity:ActivityComponentBase() {
                 if(ViewBindings.hasInterstitial(this@ChatUserActivity)){
                     // Clearing the cached ad makes loadNativeAd take the request branch, so a
                     // fresh ad is loaded instead of the stored one being shown.
-                    InterstitialAds.homeInterstitial = null
+                    InterstitialAds.chatUserNativeAd = null
                     loadNativeAd()
                 } else {
                     binding.headerContainer.removeAllViews()
@@ -177,7 +177,7 @@ class ChatUserActivity:ActivityComponentBase() {
 
             } else if (ViewBindings.hasMobileData(this@ChatUserActivity)) {
                 // Same as the Wi-Fi case: drop the cached ad so a new one is requested.
-                InterstitialAds.homeInterstitial = null
+                InterstitialAds.chatUserNativeAd = null
                 loadNativeAd()
 
             } else {
@@ -219,12 +219,12 @@ class ChatUserActivity:ActivityComponentBase() {
         }
 
         if (native_home) {
-            if (InterstitialAds.homeInterstitial == null) {
+            if (InterstitialAds.chatUserNativeAd == null) {
                 val adEventRouter = AdEventRouter.getInstance()
                 AdRequestState.getInstance().requestNativeAd(
                     this@ChatUserActivity,
                     "ca-app-pub-0000000000000000/0000000000",
-                    NativeAdRequest(
+                    NativeAdListener(
                         adEventRouter,
                         InterstitialAdListener(this@ChatUserActivity, 4),
                         R.layout.ad_unified_theme_1,
@@ -237,7 +237,7 @@ class ChatUserActivity:ActivityComponentBase() {
             } else {
                 AdEventRouter.getInstance().showNativeAd(
                     this@ChatUserActivity,
-                    InterstitialAds.homeInterstitial,
+                    InterstitialAds.chatUserNativeAd,
                     binding.headerContainer,
                     binding.loadingBinding.shimmerLayout
                 )

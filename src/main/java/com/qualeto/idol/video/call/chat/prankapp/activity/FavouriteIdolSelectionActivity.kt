@@ -25,7 +25,7 @@ import app.util.AppUtils
 import app.databinding.ButtonBarBinding
 import app.ads.InterstitialAds
 import app.ads3.AdEventRouter
-import adslot.AdSlot
+import admodel.AdNative
 import helper.AppHelper
 import app.dialogs.CancelDialogListener
 import app.dialogs.DialogChoiceListener
@@ -282,7 +282,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
     fun getFavouriteIdolSelectionAdapter(): CategoryListAdapter {
         return favouriteIdolSelectionAdapter
     }
-    fun showBannerAd(adSlot: AdSlot?) {
+    fun showBannerAd(adSlot: AdNative?) {
         // When isNetwork is true, a general internet connection is required; otherwise only Wi-Fi
         // counts. Without the required connection, any banner is removed and nothing loads.
         if (AppHelper.isNetwork(this)) {

@@ -2,7 +2,7 @@ package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import adloader.NativeAdLoader
 import app.ads3.AdEventRouter
-import admanager.NativeAdCallback
+import adevents.NativeAdListener
 import app.ads.InterstitialAds
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.accounts.NetworkErrorException
@@ -460,7 +460,7 @@ class HomeActivity : BaseActivity<HeaderBinding>() {
                     .load(
                         this,
                         "YOUR_NATIVE_AD_UNIT_ID",
-                        NativeAdCallback(
+                        NativeAdListener(
                             adEventRouter,
                             { nativeAd -> InterstitialAds.homeNativeAd = nativeAd },
                             R.layout.layout_native_home,

@@ -48,7 +48,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
     public final void q(LoadAdError error) {
         BaseActivity baseActivity = this.activity;
         // A failed load empties that screen's ad container so no blank slot remains. The splash
-        // screen moves on instead of waiting.
+        // screen only logs it: the ad wrapper follows each splash failure with z, which moves on.
         switch (this.mode) {
             case 0:
                 int defaultState = CallActivity.defaultState;
@@ -88,7 +88,6 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
             case 7:
                 Log.d("tagsInn", "onFailedToLoad");
                 int initialState = SplashActivity.initialState;
-                ((SplashActivity) baseActivity).goToStartActivity();
                 break;
             default:
                 int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
@@ -102,7 +101,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
     @Override
     public void r(AdError error) {
         BaseActivity baseActivity = this.activity;
-        // Only modes 4, 7 and 8 react to a show failure; the other screens keep their views.
+        // Only modes 4 and 8 clear their views on a show failure; the splash (7) moves on in z.
         switch (this.mode) {
             case 4:
                 int defaultPosition = ChatUserActivity.DEFAULT_POSITION;
@@ -112,7 +111,6 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
             case 7:
                 Log.d("tagsInn", "onFailedToShow");
                 int initialState = SplashActivity.initialState;
-                ((SplashActivity) baseActivity).goToStartActivity();
                 break;
             case 8:
                 int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
@@ -152,8 +150,8 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
     // next action after the ad flow
     @Override
     public void z() {
-        // For the splash screen, goToStartActivity can be reached from this method, a load failure
-        // or a show failure.
+        // For the splash screen this is the one place that starts StartActivity: every splash load
+        // or show failure is followed by z, so the screen moves on once.
         switch (this.mode) {
             case 7:
                 Log.d("tagsInn", "onNextAction");

@@ -16,7 +16,7 @@ import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.LanguageModel
 import app.databinding.LanguageBinding
 import kotlin.collections.y_2
-import nativead.AdNative
+import admodel.AdNative
 import util.NetworkUtils
 import java.util.Locale
 

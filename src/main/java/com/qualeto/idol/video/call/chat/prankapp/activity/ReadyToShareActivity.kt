@@ -76,7 +76,7 @@ class ReadyToShareActivity : BaseActivity() {
                 AdEventRouter.getInstance().loadBannerAd(
                     this@ReadyToShareActivity,
                     "ca-app-pub-0000000000000000/0000000000",
-                    AdLoadCallback(this@ReadyToShareActivity, 5)
+                    InterstitialAdListener(this@ReadyToShareActivity, 5)
                 )
             } else {
                 (binding as ReadyToShareActivityBinding).adContainerView.removeAllViews()
@@ -86,7 +86,7 @@ class ReadyToShareActivity : BaseActivity() {
                 AdEventRouter.getInstance().loadBannerAd(
                     this@ReadyToShareActivity,
                     "ca-app-pub-0000000000000000/0000000000",
-                    AdLoadCallback(this@ReadyToShareActivity, 5)
+                    InterstitialAdListener(this@ReadyToShareActivity, 5)
                 )
             } else {
                 (binding as ReadyToShareActivityBinding).adContainerView.removeAllViews()

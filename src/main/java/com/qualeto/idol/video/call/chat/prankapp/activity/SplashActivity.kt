@@ -18,7 +18,7 @@ import consent.ConsentHolder
 import consentcallback.ConsentInfoCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads2.AdDelegate
-import interstitial.AdRevenue
+import app.ads2.AdRequestState
 import app.ads2.SplashTimeoutTask
 import app.ads.AdCallback
 import app.ads.InterstitialAds
@@ -247,8 +247,8 @@ class SplashActivity : BaseActivity() {
                 || NetworkUtils.isConnected(activity)
             ) {
                 AdEventRouter.getInstance()
-                val callback = AdLoadCallback(activity, 7)
-                val adRevenue = AdRevenue.getInstance()
+                val callback = InterstitialAdListener(activity, 7)
+                val adRevenue = AdRequestState.getInstance()
                 // Both flags are reset before the timeout tasks are posted, so those tasks never
                 // see a previous splash's state.
                 adRevenue.isSplashAdShown = false

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ads.InterstitialAds
 import app.ads3.AdEventRouter
 import app.databinding.ToolbarContainerBindingBase
-import adunit.AdNative
+import admodel.AdNative
 
 class AdsNative2Fragment : Fragment() {
     private lateinit var binding: ToolbarContainerBindingBase

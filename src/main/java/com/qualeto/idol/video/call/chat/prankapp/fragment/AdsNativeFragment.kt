@@ -12,7 +12,7 @@ import helper.AppHelper
 import com.qualeto.idol.video.call.chat.prankapp.activity.IntroActivity
 import com.qualeto.idol.video.call.chat.prankapp.utils.hide
 import com.qualeto.idol.video.call.chat.prankapp.utils.show
-import adunit.AdNative
+import admodel.AdNative
 
 class AdsNativeFragment : Fragment() {
 

@@ -18,7 +18,7 @@ import util.tasks.CategoryItemBinding
 import com.qualeto.idol.video.call.chat.prankapp.activity.IntroActivity
 import app.databinding.ShimmerLoadingBinding
 import kotlin.collections.y_2
-import nativeads.AdNative
+import admodel.AdNative
 import utils.AppUtils
 
 class NativeAdIntroFragment : Fragment(){

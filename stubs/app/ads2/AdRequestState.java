@@ -1,0 +1,127 @@
+// Stand-in for the app maker's ad-wrapper library: its AdMob manager singleton, renamed
+// AdRequestState (SplashActivity's interstitial.AdRevenue is this same object). It loads through
+// the AdMob stand-ins, so every load ends in the listener's q (no fill) and nothing is shown.
+package app.ads2;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.appevents.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class AdRequestState {
+    private static AdRequestState instance;
+
+    /** The splash timeout has fired: later load results are dropped. */
+    public boolean timedOut;
+    /** The splash minimum delay has passed: a loaded interstitial is shown at once. */
+    public boolean timeDelayed;
+    /** The splash interstitial, once loaded and until shown. */
+    public InterstitialAd interstitialAd;
+    /** Where the splash timeout is posted, so it can be removed. */
+    public Handler handler;
+    public Runnable timeoutTask;
+    public boolean isAppOpenAd;
+    /** The context of the last interstitial request. */
+    public Context context;
+    /** When set, closing or failing to show the splash ad does not call the listener's z. */
+    public boolean suppressCallback;
+    /** A loading dialog shown over the splash ad, dismissed when the ad goes. */
+    public Dialog dialog;
+    public String trackingId;
+    public String adjustToken;
+    public Application application;
+    public boolean adsEnabled;
+    public boolean testAdsEnabled;
+
+    public static synchronized AdRequestState getInstance() {
+        if (instance == null) {
+            instance = new AdRequestState();
+        }
+        return instance;
+    }
+
+    /** Loads an interstitial; the result goes to listener.v or listener.q. */
+    public void loadAd(Context context, String adUnitId, e_2 listener) {
+        this.context = context;
+        InterstitialAd.load(context, adUnitId, new InterstitialLoadCallback(this, listener, context));
+    }
+
+    /** Loads a native ad; the result goes to listener.A or listener.q. */
+    public void loadNativeAd(Context context, String adUnitId, e_2 listener) {
+        new AdLoader.Builder(context, adUnitId)
+                .forNativeAd(listener::A)
+                .withAdListener(new AdListenerAdapter(this, listener, context, adUnitId))
+                .build()
+                .loadAd();
+    }
+
+    /** SplashActivity's name for {@link #loadAd}. */
+    public void loadInterstitialAd(Context context, String adUnitId, e_2 listener) {
+        loadAd(context, adUnitId, listener);
+    }
+
+    /** ChatUserActivity's name for {@link #loadNativeAd}. */
+    public void requestNativeAd(Context context, String adUnitId, e_2 listener) {
+        loadNativeAd(context, adUnitId, listener);
+    }
+
+    // SplashActivity's names for the splash fields: isSplashAdShown is timedOut, isSplashAdLoaded
+    // is timeDelayed, timeoutHandler is handler, timeoutRunnable is timeoutTask.
+
+    public boolean isSplashAdShown() {
+        return timedOut;
+    }
+
+    public void setSplashAdShown(boolean value) {
+        timedOut = value;
+    }
+
+    public boolean isSplashAdLoaded() {
+        return timeDelayed;
+    }
+
+    public void setSplashAdLoaded(boolean value) {
+        timeDelayed = value;
+    }
+
+    public Handler getTimeoutHandler() {
+        return handler;
+    }
+
+    public void setTimeoutHandler(Handler value) {
+        handler = value;
+    }
+
+    public Runnable getTimeoutRunnable() {
+        return timeoutTask;
+    }
+
+    public void setTimeoutRunnable(Runnable value) {
+        timeoutTask = value;
+    }
+
+    /**
+     * Shows the stored splash interstitial. The pending splash timeout is removed first, so it
+     * cannot move on a second time while or after the ad shows.
+     */
+    public void showSplash(AppCompatActivity activity, e_2 listener) {
+        if (handler != null && timeoutTask != null) {
+            handler.removeCallbacks(timeoutTask);
+        }
+        InterstitialAd ad = interstitialAd;
+        if (ad == null) {
+            if (listener != null) {
+                listener.z();
+            }
+            return;
+        }
+        ad.setFullScreenContentCallback(new SplashFullScreenCallback(this, listener, activity));
+        ad.show(activity);
+    }
+}

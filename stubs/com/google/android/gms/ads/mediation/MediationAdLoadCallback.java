@@ -1,0 +1,6 @@
+// Stand-in for Google AdMob's com.google.android.gms.ads.mediation.MediationAdLoadCallback
+// (play-services-ads is not served). Only named as a type by the tree's mediation adapter code.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdLoadCallback {
+}
