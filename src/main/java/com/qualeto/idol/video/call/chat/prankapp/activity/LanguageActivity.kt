@@ -17,7 +17,7 @@ import com.qualeto.idol.video.call.chat.prankapp.model.LanguageModel
 import app.databinding.LanguageBinding
 import util.invisible
 import util.show
-import nativead.AdNative
+import admodel.AdNative
 import java.util.Locale
 import ui.util.ViewUtils
 

@@ -19,7 +19,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.IntroActivity
 import app.databinding.ShimmerLoadingBinding
 import util.hide
 import util.show
-import nativeads.AdNative
+import admodel.AdNative
 import utils.AppUtils
 import ui.util.ViewUtils
 

@@ -1,0 +1,39 @@
+package N0;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import config.ViewBindings;
+
+/**
+ * Renamed helper class of the shrunk build. A(...) is the data binding's setText adapter, which
+ * sets the text only when it changed. The banner members are the screens' network check before a
+ * banner (see config.ViewBindings, whose parts these are).
+ */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void A(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) {
+            return;
+        }
+        if (text != null && text.toString().equals(old.toString())) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    public static boolean isBannerRuleActive(Context context) {
+        return ViewBindings.isAdsEnabled(context);
+    }
+
+    public static boolean isBannerEnabled(Context context) {
+        return ViewBindings.isBannerEnabled(context);
+    }
+
+    public static boolean isBannerFallbackEnabled(Context context) {
+        return ViewBindings.isFallbackEnabled(context);
+    }
+}
