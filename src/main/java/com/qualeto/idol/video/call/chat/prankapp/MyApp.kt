@@ -53,6 +53,7 @@ import kotlinx.coroutines.runBlocking
 class MyApp :  AppBase(), LifecycleObserver {
     var currentActivity: Activity? = null
     lateinit var pref: PrefManager
+    var aDConfig: AdConfig? = null
 
     fun getPrefs(): PrefManager {
         return pref
@@ -209,6 +210,7 @@ class MyApp :  AppBase(), LifecycleObserver {
         var modeFlag = false
         // Reassigned in onCreate to the running Application. Calls that need a Context or pref
         // must come after that.
+        @JvmField
         var instance: MyApp = MyApp()
         // The idol and theme of the last call or chat round, so the next pick can avoid them.
         var lastUserId = ""
@@ -217,6 +219,9 @@ class MyApp :  AppBase(), LifecycleObserver {
         var pauseVideoCall = false
         // Set when HomeActivity should reload its lists on resume.
         var needRefresh = false
+        // True while a full-screen ad is up.
+        @JvmField
+        var isAdShowing = false
 
         fun setVolume(isSound: Boolean) = instance.setVolume(isSound)
 
@@ -370,6 +375,7 @@ class MyApp :  AppBase(), LifecycleObserver {
 
 
     var inBackground = false
+    @JvmField
     var lastActiveTime: Long = 0L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

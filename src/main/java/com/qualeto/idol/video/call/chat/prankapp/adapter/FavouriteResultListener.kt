@@ -16,7 +16,7 @@ class FavouriteResultListener(
         if (result.equals("yes", true)) {
             AppUtils.toggleSelectedId(userModel.id)
             userModel.isFavourite = !userModel.isFavourite
-            MyApp.favouriteChanged = true
+            MyApp.needRefresh = true
             adapter.notifyItemChanged(holder.bindingAdapterPosition)
         }
     }

@@ -40,10 +40,10 @@ class ItemActionClickListener(
                 // Adding a favourite happens at once, while removing one waits for the dialog.
                 if (!model.isFavourite()) {
                     // The stored id and the model flag are flipped together so they stay in step.
-                    // favouritesChanged is raised on every change.
+                    // needRefresh is raised on every change.
                     AppUtils.toggleSelectedId(model.id)
                     model.setFavourite(!model.isFavourite())
-                    MyApp.favouritesChanged = true
+                    MyApp.needRefresh = true
                     categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
                     categoryAdapter.activity.let { ctx ->
                         Toast.makeText(ctx, ctx.getString(R.string.added_to_favourite), 0).show()
@@ -53,7 +53,7 @@ class ItemActionClickListener(
                     val onRemoveConfirmed: () -> Unit = {
                         AppUtils.toggleSelectedId(model.id)
                         model.setFavourite(!model.isFavourite())
-                        MyApp.favouritesChanged = true
+                        MyApp.needRefresh = true
                         categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
                     }
                     val activity = categoryAdapter.activity
