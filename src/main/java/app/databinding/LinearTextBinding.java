@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 import l0.a_2;
 
@@ -25,6 +28,20 @@ public final class LinearTextBinding implements a_2 {
    ) {
       this.rootLayout = rootLayout;
       this.textView = textView;
+   }
+
+   /**
+    * Binds a linear_bottom_sheet_model row: the linear root holding the text view tvHint.
+    */
+   @NonNull
+   public static LinearTextBinding bind(@NonNull final View rootView) {
+      int id = R.id.tvHint;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView != null) {
+         return new LinearTextBinding((LinearLayout) rootView, textView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
    @Override

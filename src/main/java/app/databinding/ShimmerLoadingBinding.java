@@ -97,4 +97,5 @@ public final class ShimmerLoadingBinding
   public ShimmerFrameLayout getShimmerLayout() { return this.shimmerView; }
   public ShimmerFrameLayout getShimmer() { return this.shimmerView; }
   public ShimmerFrameLayout getShimmerNative() { return this.shimmerView; }
+  public ShimmerFrameLayout getShimmerContainer() { return this.shimmerView; }
 }

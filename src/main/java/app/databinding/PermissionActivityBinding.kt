@@ -1,0 +1,4 @@
+package app.databinding
+
+/** ResultDispatcher's name for PermissionActivity's binding, which is a PermissionBinding. */
+typealias PermissionActivityBinding = PermissionBinding
