@@ -83,28 +83,6 @@ public abstract class ProtoReader {
                 : 0;
     }
 
-    public void checkForComodification() {
-        // Throws as soon as MapBuilder.c differs from the count this reader last recorded.
-        if (MapBuilder.c((MapBuilder) this.map) != this.expectedModCount)
-            throw new ConcurrentModificationException();
-    }
-
-    public void remove() {
-        checkForComodification();
-        // A currentIndex of -1 means there is no current entry, so two remove calls in a row fail.
-        if (this.currentIndex == -1)
-            throw new IllegalStateException(
-                    "Call next() before removing element from the iterator."
-                            .toString());
-        MapBuilder mapCopy = (MapBuilder) this.map;
-        // The map object itself, not a copy: i() runs before t() removes the current slot.
-        mapCopy.i();
-        mapCopy.t(this.currentIndex);
-        this.currentIndex = -1;
-        // Re-reads the count after this reader's own removal, so the next check passes.
-        this.expectedModCount = MapBuilder.c((MapBuilder) this.map);
-    }
-
     // Mode 2 sets the default limits; other modes make sure the shared holder exists.
     public ProtoReader(int i) {
         switch (i) {
@@ -116,19 +94,6 @@ public abstract class ProtoReader {
                 if (AdSdkHolder.instance == null) AdSdkHolder.instance = new AdSdkHolder();
                 break;
         }
-    }
-
-    // Skips entries whose index slot is negative.
-    public void advanceToNextEntry() {
-        // Stops at the first slot with a non-negative index or at MapBuilder.b; a valid current
-        // slot is not skipped.
-        while (this.position < MapBuilder.b((MapBuilder) this.map)
-                && MapBuilder.d((MapBuilder) this.map)[this.position] < 0) this.position++;
-    }
-
-    public boolean hasNext() {
-        // Counts negative slots as remaining unless advanceToNextEntry ran first.
-        return this.position < MapBuilder.b((MapBuilder) this.map);
     }
 
     /**

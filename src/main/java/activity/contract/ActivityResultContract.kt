@@ -2,14 +2,14 @@ package activity.contract
 
 import android.content.Context
 import android.content.Intent
-import app.ads3.AdEventRouter
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ActivityResultContract {
     /**
      * Returns null for every input by default; subclasses override to supply a result without
      * launching.
      */
-    open fun getSynchronousResult(context: Context, input: Any?): AdEventRouter? {
+    open fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? {
         return null
     }
 

@@ -1,6 +1,7 @@
 package app.chat
 
-import callback.ActionCallback
+import callbacks.ActionCallback
+import com.qualeto.idol.video.call.chat.prankapp.R
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.karumi.dexter.PermissionToken

@@ -16,12 +16,12 @@ public abstract class FontLoader {
     /**
      * Created typefaces by key, with room for 16 entries.
      */
-    public static final androidx.collection.g_2 typefaceCache = new androidx.collection.g_2(16);
+    public static final androidx.collection.LruCache typefaceCache = new androidx.collection.LruCache(16);
 
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
 
-    public static final androidx.collection.m_2 pendingReplies;
+    public static final androidx.collection.SimpleArrayMap pendingReplies;
 
     static {
         PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory();
@@ -33,16 +33,16 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingReplies = new androidx.collection.m_2();
+        pendingReplies = new androidx.collection.SimpleArrayMap();
     }
 
     /**
      * Only a created typeface is cached. Failures are returned each time and fetched again on the
      * next call.
      */
-    public static AdLoadCallback loadFont(String key, Context context, CategoryItemBinding categoryItemBinding, int style) {
+    public static AdLoadCallback loadFont(String key, Context context, androidx.core.provider.FontRequest categoryItemBinding, int style) {
         int resultCode;
-        androidx.collection.g_2 cache = typefaceCache;
+        androidx.collection.LruCache cache = typefaceCache;
         Typeface typeface = (Typeface) cache.get(key);
         if (typeface != null) {
             return new AdLoadCallback(typeface);

@@ -1,11 +1,11 @@
 package util.tasks;
 
-import function.ValueConsumer;
+import androidx.core.util.Consumer;
 import net.norvilor.FontRequestCallback;
 
 import java.util.ArrayList;
 
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
 
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ResultConsumer implements ValueConsumer {
                 ArrayList list;
                 // Take the waiting consumers for this key, then notify them outside the lock.
                 synchronized (FontLoader.lock) {
-                    androidx.collection.m_2 pending = FontLoader.pendingReplies;
+                    androidx.collection.SimpleArrayMap pending = FontLoader.pendingReplies;
                     list = (ArrayList) pending.get((String) this.target);
                     // If no entry exists, nothing is done. A second call for the same key stops
                     // here because the first call removed the entry.
@@ -41,7 +41,7 @@ public final class ResultConsumer implements ValueConsumer {
                 }
                 // Every waiter receives the same result object.
                 for (int i = 0; i < list.size(); i++) {
-                    ((ValueConsumer) list.get(i)).accept(result);
+                    ((Consumer) list.get(i)).accept(result);
                 }
                 return;
             }
