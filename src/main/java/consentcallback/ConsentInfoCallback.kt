@@ -2,10 +2,10 @@ package consentcallback
 
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
-import com.qualeto.idol.video.call.chat.prankapp.activity.SplashConsentHandler
+import com.qualeto.idol.video.call.chat.prankapp.activity.SplashActivityRef
 
 /** Both listeners of a consent update: success and failure each reach the handler once. */
-class ConsentInfoCallback(private val handler: SplashConsentHandler) :
+class ConsentInfoCallback(private val handler: SplashActivityRef) :
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 

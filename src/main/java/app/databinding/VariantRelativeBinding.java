@@ -50,4 +50,10 @@ public final class VariantRelativeBinding implements a_2 {
         }
       }
    }
+
+   /** The intro slides' name for {@link #button}, the back button. */
+   @NonNull
+   public final AppCompatButton getButton1() {
+      return button;
+   }
 }

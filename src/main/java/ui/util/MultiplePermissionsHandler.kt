@@ -3,6 +3,7 @@ package ui.util
 import android.app.Activity
 import android.app.AlertDialog
 import com.karumi.dexter.MultiplePermissionsReport
+import com.qualeto.idol.video.call.chat.prankapp.R
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener

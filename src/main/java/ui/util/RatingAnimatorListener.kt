@@ -11,6 +11,9 @@ internal class RatingAnimatorListener(
     private val kind: Int
 ) : Animator.AnimatorListener {
 
+    /** Runs [onEnd] once the animation ends (any kind but 0). */
+    constructor(onEnd: () -> Unit) : this(onEnd, 1)
+
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {

@@ -393,6 +393,7 @@ class MyApp :  AppBase(), LifecycleObserver {
         inBackground = false
     }
 
+    @JvmField
     var randomEnabled = false
 
     override fun onTerminate() {

@@ -545,7 +545,7 @@ class CallActivity : BaseActivity() {
      * thread. unbindAll comes first so that this preview is the only use case bound to the
      * lifecycle.
      */
-    private fun bindCamera(cameraSelector: CameraSelector) {
+    fun bindCamera(cameraSelector: CameraSelector) {
         val previewWidth = Ref.FloatRef()
         val previewHeight = Ref.FloatRef()
 

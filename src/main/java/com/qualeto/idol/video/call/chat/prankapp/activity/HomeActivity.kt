@@ -490,7 +490,7 @@ class HomeActivity : HomeActivityBase() {
      * permission callback; it runs at most once per activity instance.
      */
     private var flagRandomTask = true
-    private fun startRandomTask() {
+    fun startRandomTask() {
         if (flagRandomTask) {
             flagRandomTask = false
             Log.e("sssh", "Random Task from home activity")

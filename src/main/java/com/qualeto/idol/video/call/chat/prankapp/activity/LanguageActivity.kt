@@ -29,13 +29,13 @@ class LanguageActivity : BaseActivity() {
 
     private val languages = ArrayList<LanguageModel>()
     private var adapter: LanguageAdapter? = null
-    private var selectedLanguageCode: String? = null
-    private var selectedLanguageName: String? = null
+    var selectedLanguageCode: String? = null
+    var selectedLanguageName: String? = null
     /**
      * Read from the "is_from_setting" extra; decides whether onboarding ads are preloaded, whether
      * a saved choice is restored, and whether finishing reopens SettingActivity.
      */
-    private var fromSettings: Boolean = false
+    var fromSettings: Boolean = false
     /**
      * While true, loadNativeAd returns early, so only one native ad request runs at a time. Only
      * the selection callback clears it again.

@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.karumi.dexter.Dexter
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import app.databinding.PermissionBinding
-import dialogs.PermissionChoiceListener
+import app.dialogs.AlertChoiceListener as PermissionChoiceListener
 import ui.util.MultiplePermissionsHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import t.k_2
+import androidx.core.content.ContextCompat
 
 class PermissionActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class PermissionActivity : BaseActivity() {
      * the Activity Result API requires. The Boolean result goes straight to onPermissionRequested.
      */
     private val permissionLauncher =
-        registerForActivityResult(V_2(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             // result  is boolean type (Permission Granted or not [False OR True])
             onPermissionRequested(result)
         }
@@ -94,7 +94,7 @@ class PermissionActivity : BaseActivity() {
     override fun setupUi() {
         // Checks the camera permission and passes the result to `result`.
         fun checkPermission(result: (Boolean) -> Unit) = when {
-            k_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED -> result.invoke(true)
@@ -139,7 +139,7 @@ class PermissionActivity : BaseActivity() {
                 }
 
             when {
-                k_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED -> permissionGranted(true)
@@ -231,4 +231,14 @@ class PermissionActivity : BaseActivity() {
     override fun onSetupComplete() {
         finish()
     }
+
+    /** Asks for CAMERA through the launcher; the answer goes to onPermissionRequested. */
+    fun checkPermissionTask() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+    }
+
+    /** Next's callback: granted opens the favourite selection, denied explains the permission. */
+    fun permissionResultHandler(): (Boolean) -> Unit = onPermissionRequested
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class PermissionClickListener(
 
                 // The callback gets true only when CAMERA is granted.
                 val callback = activity.permissionResultHandler()
-                if (t.k_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity.getActivity(), Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.camera.core.CameraSelector
 import androidx.core.app.ActivityCompat
 import app.databinding.PermissionActivityBinding
-import app.dialogs.DialogButtonClickListener
+import app.dialogs.AlertChoiceListener as DialogButtonClickListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.qualeto.idol.video.call.chat.prankapp.R

@@ -87,13 +87,13 @@ class SplashActivity : SplashActivityBase() {
                 // Consent is requested only when neither flag is stored; either flag skips
                 // straight to proceedToNext.
                 if (!isConsentConfirmed && !userGlobalConsent) {
-                    val consentHandler = SplashConsentHandler(this)
+                    val consentHandler = SplashActivityRef(this)
                     ConsentHolder.consentInformation = UserMessagingPlatform.getConsentInformation(this)
                     val parameters = ConsentRequestParameters.Builder()
                         .setTagForUnderAgeOfConsent(false)
                         .build()
                     // Both the success and the failure listener wrap the same
-                    // SplashConsentHandler, so either outcome reaches it.
+                    // SplashActivityRef, so either outcome reaches it.
                     ConsentHolder.consentInformation?.requestConsentInfoUpdate(
                         this,
                         parameters,
@@ -136,6 +136,8 @@ class SplashActivity : SplashActivityBase() {
     }
 
     companion object {
+        const val initialState = 0
+
         // Reads a remote config flag; false when the config isn't ready or the lookup fails
         private fun isRemoteFlagEnabled(key: String): Boolean =
             try {

@@ -23,7 +23,7 @@ class LanguageAdapter(
     private val context: Context,
     var selectedLanguage: String?,
     private val languageDetailList: ArrayList<LanguageModel>,
-    val onLanguageSelected: ActionCallback
+    val onLanguageSelected: (LanguageModel) -> Unit
 ) : BaseBindingAdapter<DualRelativeBinding>() {
 
     override fun getItemCount(): Int = languageDetailList.size

@@ -9,7 +9,7 @@ import com.qualeto.idol.video.call.chat.prankapp.fragment.AdsNative2Fragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.AdsNative3Fragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.AdsNativeFragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.FirstIntroSlideFragment
-import com.qualeto.idol.video.call.chat.prankapp.fragment.LastIntroSlideFragment
+import com.qualeto.idol.video.call.chat.prankapp.fragment.NativeAdIntroFragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.OnboardingFragment
 import com.qualeto.idol.video.call.chat.prankapp.fragment.SecondIntroSlideFragment
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel
@@ -42,7 +42,7 @@ class OnboardingPagerAdapter : FragmentStateAdapter {
         if (InterstitialAds.onboardingNativeAd2 != null && ViewUtils.isNetworkAvailable(fa)) {
             viewpagerData.add(AdsNative3Fragment())
         }
-        val lastIntro = LastIntroSlideFragment().apply { arguments = Bundle() }
+        val lastIntro = NativeAdIntroFragment().apply { arguments = Bundle() }
         viewpagerData.add(lastIntro)
 
         this.items = viewpagerData

@@ -12,7 +12,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.PermissionActivity
 /**
  * kind 0 leaves the intro, and any other value steps the pager back one page.
  */
-class IntroNavListener(private val fragment: IntroForthFragment, private val kind: Int) : View.OnClickListener{
+class IntroNavListener(private val fragment: NativeAdIntroFragment, private val kind: Int) : View.OnClickListener{
 
     override fun onClick(view: View?) {
         when(kind) {

@@ -100,19 +100,9 @@ class NativeAdIntroFragment : Fragment(){
     // read above, so a later change to adSlotD is not picked up.
     InterstitialAds.adConfigHolder = { showNativeAd(nativeAd) }
 
-        binding!!.button.setOnClickListener {
-
-            // requireActivity throws once the fragment is detached, and the cast requires the host
-            // to be IntroActivity.
-            val activity =requireActivity() as IntroActivity
-            activity.viewPager.currentItem += 1
-
-        }
-        binding!!.button1.setOnClickListener {
-            val activity =requireActivity() as IntroActivity
-            activity.viewPager.currentItem += -1
-
-        }
+        // The last slide: button leaves the intro and button1 steps the pager back.
+        binding!!.button.setOnClickListener(IntroNavListener(this, 0))
+        binding!!.button1.setOnClickListener(IntroNavListener(this, 1))
 
         return binding!!.root
     }

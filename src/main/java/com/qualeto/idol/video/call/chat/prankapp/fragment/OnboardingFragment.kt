@@ -38,7 +38,7 @@ class OnboardingFragment : BaseFragment<OnboardingBindingBase>() {
     override fun initData() {
         binding.tvPrivacyPolicy.setOnClickListener(EmptyClickListener())
         binding.actionButton.setOnClickListener{
-            (fragmentContext as OnBoardingActivity).moveToNextPage()
+            (fragmentContext as OnBoardingActivity).moveNextActivity()
 
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.VariantRelativeBinding
-import prefs.PrefManager
+import app.databinding.ShimmerLoadingBinding
 import utils.AppUtils
 
 /**
@@ -43,9 +43,9 @@ class SecondIntroSlideFragment :Fragment(){
         val button1 = AppUtils.findChildViewById(view, 2131362010) as AppCompatButton? ?: missingView(2131362010)
         val frameLayout = AppUtils.findChildViewById(view, 2131362203) as FrameLayout? ?: missingView(2131362203)
         val shimmerView: View = AppUtils.findChildViewById(view, 2131362241) ?: missingView(2131362241)
-        // The return value of PrefManager.bind is discarded; only the shimmer view is handed to
+        // The return value of ShimmerLoadingBinding.bind is discarded; only the shimmer view is handed to
         // it.
-        PrefManager.bind(shimmerView)
+        ShimmerLoadingBinding.bind(shimmerView)
         AppUtils.findChildViewById(view, 2131362270) as ImageView? ?: missingView(2131362270)
         AppUtils.findChildViewById(view, 2131362271) as ImageView? ?: missingView(2131362271)
         AppUtils.findChildViewById(view, 2131362272) as ImageView? ?: missingView(2131362272)

@@ -1,0 +1,29 @@
+package com.facebook.login;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * App code the shrinker moved into this package: a dialog button that opens this app's page in
+ * the system settings, where permanently denied permissions can be allowed (mode 2, the only one
+ * the app uses).
+ */
+public final class e_2 implements DialogInterface.OnClickListener {
+    private final Activity activity;
+    private final int mode;
+
+    public e_2(Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}
