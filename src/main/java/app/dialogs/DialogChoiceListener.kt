@@ -13,7 +13,7 @@ class DialogChoiceListener private constructor(private val dialog: Dialog, priva
     /**
      * Fixes choice 4: the dialog stays open, and the callback receives it.
      */
-    constructor(callback: ActionCallback, dialog: Dialog) : this(dialog, callback, 4)
+    constructor(callback: (Dialog) -> Unit, dialog: Dialog) : this(dialog, { callback(it as Dialog) }, 4)
 
     constructor(dialog: AlertDialog, callback: ActionCallback, choice: Int) : this(dialog as Dialog, callback, choice)
     

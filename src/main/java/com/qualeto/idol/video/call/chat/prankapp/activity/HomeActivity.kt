@@ -64,14 +64,15 @@ class HomeActivity : HomeActivityBase() {
      */
     private lateinit var favouriteList: ArrayList<DataModel>
     private lateinit var permissionHelper: PermissionHelper
-    private var lastPauseTime: Long = 0L
+    @JvmField var lastPauseTime: Long = 0L
     private lateinit var networkReceiver: NetworkReceiver
 
     override fun initListener() {
         binding.clickListener = View.OnClickListener { view ->
             when (view.id) {
-                R.id.btnSettings -> openWithAd(Intent(this, Settings::class.java))
+                R.id.btnSettings -> openWithAd(Intent(this, SettingActivity::class.java))
                 R.id.btnLanguages -> openWithAd(Intent(this, LanguageActivity::class.java))
+                else -> ScreenClickListener(this, 4).onClick(view)
             }
         }
     }
@@ -87,9 +88,9 @@ class HomeActivity : HomeActivityBase() {
 
         this.favouriteList = ArrayList<DataModel>()
         favouriteAdapter = CategoryListAdapter(
-            context = activity,
+            activity = activity,
             items = favouriteList,
-            onClick = { category ->
+            onItemClick = { category ->
                 val connectivityManager =
                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetwork
@@ -490,7 +491,7 @@ class HomeActivity : HomeActivityBase() {
      * permission callback; it runs at most once per activity instance.
      */
     private var flagRandomTask = true
-    private fun startRandomTask() {
+    fun startRandomTask() {
         if (flagRandomTask) {
             flagRandomTask = false
             Log.e("sssh", "Random Task from home activity")
@@ -560,7 +561,7 @@ class HomeActivity : HomeActivityBase() {
 
 
     companion object {
-        private const val FIRST_INDEX = 0
+        const val FIRST_INDEX = 0
     }
 
 
