@@ -13,3 +13,7 @@ fun View.hide() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+fun View.gone() = hide()
+
+fun View.visible() = show()

@@ -57,13 +57,18 @@ import com.facebook.internal.d_2
 
 import java.util.concurrent.Executors
 
-import kotlin.collections.l_2
+import androidx.core.view.WindowCompat
 import util.hide
 import util.show
 import kotlin.jvm.internal.Ref
 
 class CallActivity : BaseActivity() {
     override val binding get() = super.binding as CallActivityBinding
+
+    companion object {
+        // Read by the Java listeners (InterstitialAdListener, MediaScanCompletionListener).
+        const val defaultState = 0
+    }
 
     var preview: Preview? = null
     var player: ExoPlayer? = null
@@ -73,15 +78,21 @@ class CallActivity : BaseActivity() {
     var isCameraBound = false
     var isAutoStart: Boolean = true
     var isPlaybackReady: Boolean = false
+    @JvmField
     var lastCallState: Int = TelephonyManager.CALL_STATE_IDLE
+    @JvmField
     var isPlaying: Boolean = false
-    private var ringtonePlayer: MediaPlayer? = null
+    var ringtonePlayer: MediaPlayer? = null
     private var theme: ThemesModel? = null
+    // The listeners' names for the theme of this call.
+    val selectedTheme get() = theme
+    val callTheme get() = theme
     var isAnswered: Boolean = false
     private val permissions = arrayOf(android.Manifest.permission.CAMERA)
     var networkReceiver: d_2? = null
     private var isReceiverRegistered = false
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     var isScreenshotTaken: Boolean? = false
     var screenshotPath: String = ""
 
@@ -382,7 +393,7 @@ class CallActivity : BaseActivity() {
         try {
             MyApp.instance.currentActivity=this
             // System bars are hidden, and a swipe shows them only temporarily.
-            l_2.D(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             WindowInsetsControllerCompat(
                 window,
                 binding.root
@@ -480,7 +491,7 @@ class CallActivity : BaseActivity() {
      * If CAMERA is already granted, the front camera binds immediately. Otherwise it binds from
      * the launcher callback once the permission is granted.
      */
-    private fun checkCameraPermission() {
+    fun checkCameraPermission() {
         val hasPermission = permissions.all {
             ContextCompat.checkSelfPermission(baseContext, it) == PackageManager.PERMISSION_GRANTED
         }
@@ -545,7 +556,7 @@ class CallActivity : BaseActivity() {
      * thread. unbindAll comes first so that this preview is the only use case bound to the
      * lifecycle.
      */
-    private fun bindCamera(cameraSelector: CameraSelector) {
+    fun bindCamera(cameraSelector: CameraSelector) {
         val previewWidth = Ref.FloatRef()
         val previewHeight = Ref.FloatRef()
 
@@ -588,7 +599,7 @@ class CallActivity : BaseActivity() {
      * Acts only when "is_sound" is on. The player is released and nulled, so a second call finds
      * nothing to stop.
      */
-    private fun stopRingtone() {
+    fun stopRingtone() {
 
         try {
             if (MyApp.instance.pref.getFlag("is_sound", false)) {
@@ -610,7 +621,7 @@ class CallActivity : BaseActivity() {
     /**
      * Each alert is stopped only when its preference is on.
      */
-    private fun stopAlerts() {
+    fun stopAlerts() {
         if (MyApp.instance.pref.getFlag("is_sound", false)) {
             stopRingtone()
         }

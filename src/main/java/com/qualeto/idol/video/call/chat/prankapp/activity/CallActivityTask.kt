@@ -22,7 +22,7 @@ class CallActivityTask(val activity: CallActivity, val kind: Int) : Runnable {
                     stopRingtone()
                     // The new player is created on a later main-thread pass, after stopRingtone
                     // has returned.
-                    Handler(Looper.getMainLooper()).post(CallActivityTask(activity, 1))
+                    Handler(Looper.getMainLooper()).post(CallActivityTask(this, 1))
                 }
 
                 1 -> {

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
-import network.NetworkUtils
+import common.NetworkUtils
 import ui.util.ViewUtils
 import util.hide
 import util.invisible

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import util.show
+import util.gone
 
 class ExoPlayerListener(private val activity: CallActivity) : Player.Listener {
 

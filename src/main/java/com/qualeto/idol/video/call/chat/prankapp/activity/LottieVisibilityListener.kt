@@ -3,6 +3,8 @@ package com.qualeto.idol.video.call.chat.prankapp.activity
 import app.databinding.CallActivityBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import util.gone
+import util.visible
 
 class LottieVisibilityListener(private val activity: CallActivity) :
     AnalyticsListener {

@@ -2,6 +2,7 @@ package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -34,6 +35,21 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
     lateinit var savedFileList: ArrayList<File>
     lateinit var screenShotAdapter: HintOrFileAdapter
 
+    companion object {
+        // Read by InterstitialAdListener (Java).
+        const val initialMode = 0
+    }
+
+    /** Opens the screenshot in the preview-and-share screen. */
+    fun viewImage(file: File) {
+        val intent = Intent(activity, ReadyToShareActivity::class.java)
+        intent.putExtra("saved_screenshot", file.absolutePath)
+        startActivity(intent)
+    }
+
+    /** Shares the newest screenshot (DelayedActionRunnable's SavedScreenShotActivity branch). */
+    fun shareApp() = DelayedActionRunnable(this, 2).run()
+
 
     override fun inflateBinding(): SavedScreenShotActivityBinding {
         return DataBindingUtil.inflate(
@@ -55,7 +71,7 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
 
             // Online, the banner needs isAdAllowed(); offline, it needs isFallbackAdAllowed().
             // When the check fails, any banner already in the container is cleared.
-            if (ViewUtils.isNetworkAvailable(this)) {
+            if (ViewUtils.isNetworkAvailable(this@SavedScreenShotActivity)) {
                 if (isAdAllowed()) {
                     AdEventRouter.getInstance().loadBannerAd(
                         this@SavedScreenShotActivity,

@@ -51,9 +51,9 @@ class ScreenshotCopyListener(
                 // celebrityName must be non-null or `!!` throws; an empty name gives the prefix
                 // "ScreenShot_", and the file name becomes prefix + millis + ".jpg".
                 val fileName =
-                    if (activity.celebrityName!!.isEmpty())
+                    if (celebrityName!!.isEmpty())
                         "ScreenShot_"
-                    else "${activity.celebrityName}_"
+                    else "${celebrityName}_"
 
                 val file = File(
                     directoryPath + File.separator + fileName + System.currentTimeMillis() + ".jpg"

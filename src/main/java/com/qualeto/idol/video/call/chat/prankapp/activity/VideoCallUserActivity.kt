@@ -49,10 +49,11 @@ import util.isMobile
 class VideoCallUserActivity : VideoCallUserActivityBase() {
     override val binding get() = super.binding as RecyclerBindingBase
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
-    private var lastResumeTime: Long = 0
+    @JvmField
+    var lastResumeTime: Long = 0
 
 
     @Inject
@@ -92,7 +93,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         videoCallUserListAdapter = CategoryAdapter(
-            context = activity,
+            activity = activity,
             items = userList,
             onItemClick = { dataModel ->
                 val cm =

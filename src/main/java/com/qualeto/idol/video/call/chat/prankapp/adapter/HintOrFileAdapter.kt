@@ -18,7 +18,7 @@ import java.io.File
  * The constructor fixes mode. Mode 0 shows strings as text rows, and mode 1 shows files as cards.
  * createBinding and bindItem both switch on mode, so the layout and the binding cast always agree.
  */
-class HintOrFileAdapter : BaseBindingAdapter {
+class HintOrFileAdapter : BaseBindingAdapter<ViewBinding> {
 
 
     val context: Context

@@ -12,7 +12,8 @@ import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 import databinding.ConfirmDialogBinding
-import dialogs.DialogClickListener
+import app.dialogs.DialogChoiceListener as DialogClickListener
+import callbacks.ActionCallback
 import utils.AppUtils
 import ui.util.ViewUtils
 
@@ -38,24 +39,21 @@ class ItemActionClickListener(
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime < 1_000L) return
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 // Adding a favourite happens at once, while removing one waits for the dialog.
-                if (!model.isFavourite()) {
+                if (!model.isFavourite) {
                     // The stored id and the model flag are flipped together so they stay in step.
                     // needRefresh is raised on every change.
                     AppUtils.toggleSelectedId(model.id)
-                    model.setFavourite(!model.isFavourite())
+                    model.isFavourite = !model.isFavourite
                     MyApp.needRefresh = true
                     categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
                     categoryAdapter.activity.let { ctx ->
                         Toast.makeText(ctx, ctx.getString(R.string.added_to_favourite), 0).show()
                     }
                 } else {
-                    // Removing a favourite is confirmed through a dialog first
-                    val onRemoveConfirmed: () -> Unit = {
-                        AppUtils.toggleSelectedId(model.id)
-                        model.setFavourite(!model.isFavourite())
-                        MyApp.needRefresh = true
-                        categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
-                    }
+                    // Removing a favourite is confirmed through a dialog first: the listener
+                    // removes it only when the answer is "yes".
+                    @Suppress("UNCHECKED_CAST")
+                    val onRemoveConfirmed = FavouriteResultListener(model, categoryAdapter, relativeHolder) as ActionCallback
                     val activity = categoryAdapter.activity
                     val inflater = LayoutInflater.from(activity)
                     val dialogBinding = ConfirmDialogBinding.inflate(inflater)
@@ -69,8 +67,7 @@ class ItemActionClickListener(
                     // dialog layout draw its own background.
                     val window: Window = dialog.window!!
                     window.setBackgroundDrawable(ColorDrawable(0))
-                    // Both buttons get the same removal action and differ only in the mode passed
-                    // to DialogClickListener.
+                    // Mode 5 (Remove) answers "yes" and mode 6 (Cancel) "no".
                     dialogBinding.primaryButton.setOnClickListener(DialogClickListener(dialog, onRemoveConfirmed, 5))
                     dialogBinding.secondaryButton.setOnClickListener(DialogClickListener(dialog, onRemoveConfirmed, 6))
                 }

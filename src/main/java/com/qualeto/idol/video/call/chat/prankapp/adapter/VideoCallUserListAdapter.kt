@@ -25,7 +25,7 @@ import utils.AppUtils
 class VideoCallUserListAdapter(
     val activity: Activity,
     private val items: List<DataModel>,
-    private val onItemAction: ActionCallback
+    val onItemClick: (DataModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
@@ -71,7 +71,7 @@ class VideoCallUserListAdapter(
 
         // The icon is set in both cases so a recycled holder never keeps another item's favourite
         // state. Tapping it runs ItemActionClickListener mode 0.
-        if (dataAtPosition.isFavourite()) {
+        if (dataAtPosition.isFavourite) {
             (parsedHolder.binding.favouriteIcon as ImageView).setImageResource(R.drawable.whatfav)
         } else {
             (parsedHolder.binding.favouriteIcon as ImageView).setImageResource(R.drawable.ic_favourite_outline)
@@ -86,7 +86,7 @@ class VideoCallUserListAdapter(
             Glide.with(activity.applicationContext)
                 .load(
                     (MyApp.currentResponse?.let {
-                        it.getCategoryPath()
+                        it.categoryPath
                     } ?: null).toString() + dataAtPosition.categoryImage
                 )
                 .dontAnimate()
@@ -96,7 +96,7 @@ class VideoCallUserListAdapter(
 
         }
 
-        (parsedHolder.binding.nameText as TextView).setText(dataAtPosition.getCatName())
+        (parsedHolder.binding.nameText as TextView).setText(dataAtPosition.catName)
 
         (parsedHolder.binding.optionIcon as ImageView).setOnClickListener(
             com.google.android.material.snackbar.b(4, this, dataAtPosition)
