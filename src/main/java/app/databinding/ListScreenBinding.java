@@ -80,4 +80,6 @@ public abstract class ListScreenBinding
   public AppCompatEditText getEdtSearch() { return this.nameInput; }
   public ProgressBar getProgressBarApi() { return this.progressBar; }
   public ConstraintLayout getClSearchView() { return this.rootLayout; }
+  public LinearLayout getLlNoSearchFoundView() { return this.buttonRow; }
+  public TextView getTvSuggestionForYou() { return this.titleText; }
 }

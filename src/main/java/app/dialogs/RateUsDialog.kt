@@ -11,11 +11,10 @@ import android.view.ViewGroup
 import app.databinding.ManyViewBindingBase
 import ui.util.RatingBarAnimator
 import androidx.core.content.ContextCompat
-import kotlin.collections.n_2
 
 class RateUsDialog(context: Context) : Dialog(context) {
     lateinit var binding: ManyViewBindingBase
-    lateinit var ratingbar: RatingBarAnimator
+    internal lateinit var ratingbar: RatingBarAnimator
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -59,8 +58,8 @@ class RateUsDialog(context: Context) : Dialog(context) {
         
         // Any failure here is only logged, so the click listeners below are still attached.
         try {
-            val stars = n_2.A(
-                arrayOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
+            val stars = listOf(
+                *arrayOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
             )
             
             val newRatingBar = RatingBarAnimator()
@@ -70,7 +69,7 @@ class RateUsDialog(context: Context) : Dialog(context) {
             ratingbar = newRatingBar
             
             ratingbar.starViews = stars
-            ratingbar.isAnimating = true
+            ratingbar.animating = true
             ratingbar.currentIndex = 0
             
             val animator = ratingbar.animator

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import com.qualeto.idol.video.call.chat.prankapp.MyApp
 
 /**
  * Values 0 to 4 select a star index, 5 submits the rating, and any other value only dismisses.
@@ -39,11 +40,12 @@ class RatingStarClickListener(private val dialog: RateUsDialog, private val star
                 // If the score is not positive, nothing happens and the dialog stays open.
                 if (score > 0) {
                     dialog.dismiss()
-                    // Scores 1 to 3 only show a message. Scores 4 and 5 open the store listing.
+                    MyApp.instance.pref.putBoolean("rate_us", true)
+                    // Scores 1 to 3 only show a message. Scores 4 and 5 open this app's store listing.
                     if (score <= 3) {
                         Toast.makeText(dialog.context, dialog.context.getString(2131952135), Toast.LENGTH_LONG).show()
                     } else {
-                        val uri = Uri.parse("market://details?id=com.example.app")
+                        val uri = Uri.parse("market://details?id=" + dialog.context.packageName)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         // startActivity throws when no app handles the market scheme. A message is
                         // shown instead.

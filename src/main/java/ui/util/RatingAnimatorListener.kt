@@ -10,6 +10,7 @@ internal class RatingAnimatorListener(
     private val target: Any?,
     private val kind: Int
 ) : Animator.AnimatorListener {
+    constructor(onEnd: () -> Unit) : this(onEnd, 1)
 
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {

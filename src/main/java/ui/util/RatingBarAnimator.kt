@@ -7,9 +7,9 @@ import android.widget.ImageView
 
 internal class RatingBarAnimator {
     var animating = false
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
     var currentIndex = 0
-    private var rating = 0
+    var rating = 0
     var starViews: List<ImageView>? = null
 
     /**

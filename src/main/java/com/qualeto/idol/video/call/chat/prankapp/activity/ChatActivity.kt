@@ -14,6 +14,8 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import app.chat.ChatHelper
 import com.bumptech.glide.Glide
@@ -68,7 +70,7 @@ class ChatActivity : BaseActivity() {
             val controller = window.insetsController
             controller?.apply {
                 show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                com.google.android.gms.common.api.a_2.r(this)
+                WindowCompat.getInsetsController(window, window.decorView).systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
 
             }
@@ -386,6 +388,7 @@ class ChatActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         val defaultValue = 0
         /**
          * Nothing happens without a network or without a theme. The theme is passed as JSON under

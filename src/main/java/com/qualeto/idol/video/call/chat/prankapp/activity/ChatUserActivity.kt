@@ -23,7 +23,6 @@ import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.ads.RemoteConfigUtils
 import com.qualeto.idol.video.call.chat.prankapp.adapter.SearchCategoryAdapter
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
-import connectivity.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListScreenBinding
 import javax.inject.Inject
@@ -86,8 +85,8 @@ class ChatUserActivity:ActivityComponentBase() {
         itemList.layoutManager = LinearLayoutManager(activity)
         chatUserListAdapter = SearchCategoryAdapter(
             activity = activity,
-            chatUserList = userList,
-            binding = this@ChatUserActivity.binding,
+            list = userList,
+            host = this@ChatUserActivity.binding,
             onItemClick = { chatUserData ->
                 ViewUtils.hideKeyboardFromView(edtSearch, activity)
                 ViewUtils.hideKeyboard(activity)
@@ -170,7 +169,7 @@ class ChatUserActivity:ActivityComponentBase() {
 
         if (System.currentTimeMillis() > lastPausedTime + 10000) {
             if (isWifi(this@ChatUserActivity)) {
-                if(ViewBindings.hasInterstitial(this@ChatUserActivity)){
+                if(ViewUtils.isNetworkAvailable(this@ChatUserActivity)){
                     // Clearing the cached ad makes loadNativeAd take the request branch, so a
                     // fresh ad is loaded instead of the stored one being shown.
                     InterstitialAds.chatUserNativeAd = null

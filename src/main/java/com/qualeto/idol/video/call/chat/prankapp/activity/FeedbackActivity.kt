@@ -103,7 +103,7 @@ class FeedbackActivity : BaseActivity() {
      */
     fun setupKeyboardDismiss(view: View) {
         if (view !is EditText) {
-            view.setOnTouchListener(KeyboardDismissTouchListener(this))
+            view.setOnTouchListener(FeedbackTouchListener(this))
         }
 
         if (view is ViewGroup) {

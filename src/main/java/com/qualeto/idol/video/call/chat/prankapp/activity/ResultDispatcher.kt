@@ -138,7 +138,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<
             currentActivity, currentActivity.getString(R.string.failed_to_submit_feedback), Toast.LENGTH_SHORT
         ).show()
         // The loading dialog is dismissed only if it is still showing.
-        if (currentActivity.getLoadingDialog().isShowing) currentActivity.getLoadingDialog().dismiss()
+        if (currentActivity.loadingDialog.isShowing) currentActivity.loadingDialog.dismiss()
         Log.e("firebase_exception", "Add to db Exception : " + e.message)
     }
 }

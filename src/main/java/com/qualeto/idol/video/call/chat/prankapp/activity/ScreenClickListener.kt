@@ -88,11 +88,11 @@ class ScreenClickListener constructor(
                                 // same second keep only the later one. Success goes to
                                 // SendFeedbackCallback through dispatcher code 1, and failure to
                                 // the activity through code 2.
-                                db.collection("Feedback").document("${date}_")
+                                firestore.collection("Feedback").document("${date}_")
                                     .set(feedbackData)
                                     .addOnSuccessListener(
                                         ResultDispatcher(
-                                            SendFeedbackCallback(this),
+                                            SendFeedbackAction(this),
                                             1
                                         )
                                     )
@@ -163,14 +163,14 @@ class ScreenClickListener constructor(
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as ChatActivity).apply {
                     if (view == (binding as SearchBinding).clearButton) {
-                        clearInput()
+                        onBackPressedDispatcher()
                     } else if (view == (binding as SearchBinding).micButton) {
                         ChatActivity.startCall(this)
                     } else if (view == (binding as SearchBinding).backButton) {
 
                         // Sending does nothing until both the adapter and the current chat user
                         // are set.
-                        if (adapter == null || chatUser == null) return@apply
+                        if (theme == null || adapter == null) return@apply
 
                         (binding as SearchBinding).apply {
                             if (rvChatHint.visibility == View.VISIBLE) {
@@ -207,7 +207,7 @@ class ScreenClickListener constructor(
 
                                 // The reply is requested with the trimmed input, and the field is
                                 // cleared only after that call.
-                                requestBotReply(input)
+                                replyBot(input)
                                 (binding as SearchBinding).searchInput.setText("")
                             }
                         }

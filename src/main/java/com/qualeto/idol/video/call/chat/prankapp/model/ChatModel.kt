@@ -5,7 +5,10 @@ package com.qualeto.idol.video.call.chat.prankapp.model
  */
 data class ChatModel(
     var userId: String? = "",
-    var chatId: Int? = 0,
-    var message:  String? = "",
-    var time:  String? = "",
-)
+    var type: Int? = 0,
+    var content:  String? = "",
+    var sentAt:  String? = "",
+) {
+    val message get() = content
+    val time get() = sentAt
+}
