@@ -333,7 +333,7 @@ class MyApp :  AppBase(), LifecycleObserver {
                         repeatHandler.postDelayed(this, repeatIntervalMs)
                     }
                 }
-                repeatHandler.post(runnable)
+                repeatHandler.post(repeatingTask)
             }
         } catch (e: Exception) {
             Log.e("Exception_startRepeatingTask", "startRepeatingTask Exception : $e")
@@ -344,9 +344,7 @@ class MyApp :  AppBase(), LifecycleObserver {
         try {
             Log.e("random_function", "Stop random message get")
             if (isRepeating) {
-                // The isRepeating guard ensures the lateinit runnable was assigned before it is
-                // used here.
-                repeatHandler.removeCallbacks(runnable)
+                repeatHandler.removeCallbacks(repeatingTask)
                 isRepeating = false
             }
         } catch (e: Exception) {

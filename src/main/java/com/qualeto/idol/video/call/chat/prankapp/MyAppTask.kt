@@ -431,7 +431,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                     }
 
                                     try {
-                                        if (activity != null) {
+                                        if (activity != null && !app.inBackground) {
                                             val layoutInflater =
                                                 LayoutInflater.from(activity)
                                             val view1 = layoutInflater.inflate(R.layout.view_chat, null)
@@ -539,4 +539,13 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
             }
         }
     }
+}
+
+/**
+ * Fills the round's idol list from the catalogue the app holds; it stays empty while none is
+ * loaded, which ends the repeating rounds.
+ */
+fun prepareRepeatRound(app: MyApp) {
+    app.userList = ArrayList()
+    MyApp.currentResponse?.data?.let { app.userList.addAll(it) }
 }

@@ -495,6 +495,7 @@ class HomeActivity : HomeActivityBase() {
             flagRandomTask = false
             Log.e("sssh", "Random Task from home activity")
             Handler(Looper.getMainLooper()).postDelayed({
+                MyApp.instance.startRepeatingTask()
             }, 4000L)
 
         }

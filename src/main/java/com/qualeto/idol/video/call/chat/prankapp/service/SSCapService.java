@@ -24,9 +24,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.core.app.Q_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.material.snackbar.a_2;
+import android.content.pm.ServiceInfo;
 import com.qualeto.idol.video.call.chat.prankapp.R;
 import com.qualeto.idol.video.call.chat.prankapp.activity.SSActivity;
 import com.qualeto.idol.video.call.chat.prankapp.activity.SplashActivity;
@@ -142,18 +142,18 @@ public class SSCapService extends Service {
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 
         // Build the notification
-        Q_2 builder = new Q_2(this, channelId);
-        builder.e = Q_2.b("Screen Capture");
-        builder.f = Q_2.b("Capturing your screen");
-        builder.B.icon = R.drawable.ic_launcher;
-        builder.e(largeIcon);
-        builder.g = pendingIntent;
-        builder.j = -1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setContentTitle("Screen Capture");
+        builder.setContentText("Capturing your screen");
+        builder.setSmallIcon(R.drawable.ic_launcher);
+        builder.setLargeIcon(largeIcon);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         if (Build.VERSION.SDK_INT >= 29) {
-            a_2.h(this, notification);
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(1, notification);
         }

@@ -6,15 +6,14 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity;
 
 import helper.PrefManager;
-
-import messaging.PushMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public PrefManager notificationHelper;
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Set on every message, before anything else runs, because showNotification reads its
         // preferences through this field.
@@ -37,16 +36,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.e(TAG, "Notification Body: " + (String) remoteMessage.getNotification().body);
-            String title = (String) remoteMessage.getNotification().title;
-            String msg = (String) remoteMessage.getNotification().body;
+            Log.e(TAG, "Notification Body: " + (String) remoteMessage.getNotification().getBody());
+            String title = (String) remoteMessage.getNotification().getTitle();
+            String msg = (String) remoteMessage.getNotification().getBody();
             // The notification payload is only forwarded when the app is in the foreground; in the
             // background this method does nothing further with it.
             if (!PrefManager.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("title", title);
                 pushNotification.putExtra("message", msg);
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
             }
         }
 
@@ -81,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e(TAG, "sendRegistrationToServer: " + token);
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", token);
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
     public final void handleDataPayload(JSONObject json) {
@@ -108,7 +107,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!PrefManager.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", AppDes);
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
 
                 if (AppName.equals("Update Msg")) {
 
