@@ -10,8 +10,6 @@ internal class RatingAnimatorListener(
     private val target: Any?,
     private val kind: Int
 ) : Animator.AnimatorListener {
-    constructor(onEnd: () -> Unit) : this(onEnd, 1)
-
     /** Runs [onEnd] once the animation ends (any kind but 0). */
     constructor(onEnd: () -> Unit) : this(onEnd, 1)
 

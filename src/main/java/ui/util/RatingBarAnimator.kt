@@ -9,6 +9,7 @@ internal class RatingBarAnimator {
     var animating = false
     var animator: ObjectAnimator? = null
     var currentIndex = 0
+    @set:JvmName("assignRating")
     var rating = 0
     var starViews: List<ImageView>? = null
 

@@ -155,6 +155,7 @@ class ChatUserActivity:ActivityComponentBase() {
         unregisterReceiver(connectivityReceiver)
     }
 
+    @JvmField
     var lastPausedTime: Long = 0L
     override fun onPause() {
         super.onPause()
