@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -35,11 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command (not one of the tests): Robolectric creates the application named in
  * the manifest, this starts the launcher activity as Android does, runs the main looper for
  * {@code -Dlaunch.seconds} (default 30) of simulated time, follows each activity the app starts,
- * prints which one is showing and saves a PNG of each screen under target/launch/.
+ * prints which one is showing and, with {@code -Drobolectric.graphicsMode=NATIVE} where Robolectric's
+ * native graphics run, saves a PNG of each screen under target/launch/.
  * While a class that the manifest names does not build yet, it lists those classes instead.
  */
 @RunWith(LaunchApp.ManifestCheckRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class LaunchApp {
     private static final String NS = "http://schemas.android.com/apk/res/android";
@@ -105,6 +106,9 @@ public class LaunchApp {
     }
 
     private static void save(Activity activity) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            return;
+        }
         try {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
