@@ -16,9 +16,6 @@ APP_PACKAGE=com.qualeto.idol.video.call.chat.prankapp
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# The compilers read target/src (the sources less the pom's exclude list), made afresh each build.
-rm -rf "$T/src"
-
 unpack() { # $1 = aar, $2 = class output folder
   local aar="$1" out="$2" name d
   name="$(basename "$aar" .aar)"
