@@ -304,7 +304,7 @@ class ScreenClickListener constructor(
                                     Intent.EXTRA_TEXT,
                                     """
                                     ${resources.getString(R.string.app_name)}
-                                    https://play.google.com/store/apps/details?id=YOUR_APP_ID
+                                    https://play.google.com/store/apps/details?id=$packageName
                                     """.trimIndent()
                                 )
                             }

@@ -121,6 +121,15 @@ class SettingActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The five link rows and the toolbar's close icon go to ScreenClickListener mode 7; the
+     * ClickHandler set in setupViews only reacts to a toolbar icon, which the rows are not. The
+     * binding applies the listener after onCreate, so this later assignment is the one the rows get.
+     */
+    override fun bindListeners() {
+        binding.clickListener = ScreenClickListener(this, 7)
+    }
+
     override fun onSetupComplete() {
         finish()
     }
