@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 import includes.IncludedLayouts;
 
 /**
@@ -31,6 +33,7 @@ public final class ActivityReadyToShareBinding extends ReadyToShareActivityBindi
 
    static {
       sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {8}, new int[] {2131558694});
+      sViewsWithIds.put(R.id.ivPreview, 9);
    }
 
    public ActivityReadyToShareBinding(

@@ -531,6 +531,11 @@ class CallActivity : BaseActivity() {
     }
 
 
+    /** Back asks before leaving the call: it shows the exit dialog. */
+    override fun onSetupComplete() {
+        showDialog()
+    }
+
     /**
      * Does nothing if the dialog is already showing. The exit view's listener is attached each
      * time the dialog is shown.

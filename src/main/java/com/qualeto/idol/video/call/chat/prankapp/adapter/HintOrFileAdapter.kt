@@ -41,7 +41,7 @@ class HintOrFileAdapter : BaseBindingAdapter<ViewBinding> {
      * Chosen when the argument's static type is ArrayList<File>. The two-argument listener is kept
      * only as a Function; clicks in this mode go through FileActionClickListener instead.
      */
-    constructor(context: Activity, items: ArrayList<File>, stopListener: Function2<*, *, *>){
+    constructor(context: Activity, items: ArrayList<File>, stopListener: (File, String) -> Unit){
         this.mode = 1
         this.context=context
         this.items = items
