@@ -17,6 +17,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.ChatUserActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.FavouriteIdolSelectionActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.HomeActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.SavedScreenShotActivity
+import com.qualeto.idol.video.call.chat.prankapp.activity.LanguageActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.SettingActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity
 import com.qualeto.idol.video.call.chat.prankapp.adapter.ThemeItemViewHolder
@@ -180,12 +181,13 @@ class CatalogueScreensTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
         assertEquals(View.VISIBLE, home.binding.tvFavCelebrityTitle.visibility)
         assertEquals(listOf("Leo Blaze", "Luna Rose"), names(home.binding.rvFavouriteCelebrity))
-        val opened = listOf(home.binding.bottomLayout, home.binding.topLayout, home.binding.middleLayout, home.binding.iconButton).map {
+        val languages = home.findViewById<View>(R.id.btnLanguages)
+        val opened = listOf(home.binding.bottomLayout, home.binding.topLayout, home.binding.middleLayout, home.binding.iconButton, languages).map {
             idle(1100)
             it.performClick()
             shadowOf(home).nextStartedActivity.component!!.className
         }
-        assertEquals(listOf(VideoCallUserActivity::class.java, ChatUserActivity::class.java, SavedScreenShotActivity::class.java, SettingActivity::class.java).map { it.name }, opened)
+        assertEquals(listOf(VideoCallUserActivity::class.java, ChatUserActivity::class.java, SavedScreenShotActivity::class.java, SettingActivity::class.java, LanguageActivity::class.java).map { it.name }, opened)
     }
 
     @Test

@@ -75,6 +75,8 @@ class HomeActivity : HomeActivityBase() {
                 else -> ScreenClickListener(this, 4).onClick(view)
             }
         }
+        // The languages button is outside the header binding, so it gets the listener here.
+        findViewById<View>(R.id.btnLanguages).setOnClickListener(binding.clickListener)
     }
 
     override fun initView() {
