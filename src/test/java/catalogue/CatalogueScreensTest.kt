@@ -194,8 +194,7 @@ class CatalogueScreensTest {
     fun homeHidesTheSectionWithoutFavouritesAndReloadsWhenAsked() {
         val controller = home()
         val home = controller.get()
-        waitFor { MyApp.currentResponse != null }
-        idle(100)
+        waitFor { MyApp.currentResponse != null && home.binding.rvFavouriteCelebrity.visibility == View.GONE }
         assertEquals(View.GONE, home.binding.tvFavCelebrityTitle.visibility)
         assertEquals(View.GONE, home.binding.rvFavouriteCelebrity.visibility)
 

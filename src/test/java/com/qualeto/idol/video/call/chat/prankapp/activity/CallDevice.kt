@@ -22,17 +22,17 @@ import java.nio.file.StandardCopyOption
 
 /** What a call needs around the app: the catalogue server, a front camera and a network. */
 object CallDevice {
-    /**
-     * Starts the catalogue server (stubs/catalogue) on a copy of its data whose call videos last a
-     * minute, as a call does (the shipped placeholders last one second), and points the app at it.
-     */
-    fun startCatalogue(): CatalogueServer {
+    /** Starts the catalogue server (stubs/catalogue) on its own data and points the app at it. */
+    fun startCatalogue(): CatalogueServer = start(Paths.get(CatalogueServer.DEFAULT_DATA))
+
+    /** The same on a copy of the data whose call videos last one second. */
+    fun startCatalogueWithShortVideos(): CatalogueServer {
         val source = Paths.get(CatalogueServer.DEFAULT_DATA)
         val copy = Files.createTempDirectory("catalogue")
         Files.walk(source).use { paths ->
             paths.forEach { Files.copy(it, copy.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         }
-        val video = Paths.get(javaClass.getResource("/calls/call_video_60s.mp4")!!.toURI())
+        val video = Paths.get(javaClass.getResource("/calls/call_video_1s.mp4")!!.toURI())
         Files.list(copy.resolve("media/bundle")).use { clips ->
             clips.forEach { Files.copy(video, it, StandardCopyOption.REPLACE_EXISTING) }
         }

@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import ui.util.ViewUtils
-import java.nio.file.Paths
 
 /** The video call: the idol list, the call screen, its alerts and controls, and the end screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,7 +148,7 @@ class VideoCallTest {
 
     @Test
     fun theCallEndsWhenTheIdolsVideoEnds() {
-        val call = answered(ringing(idolList(CallDevice.start(Paths.get(CatalogueServer.DEFAULT_DATA))))) // 1 s videos
+        val call = answered(ringing(idolList(CallDevice.startCatalogueWithShortVideos())))
         waitFor("the end of the video") { call.isFinishing }
         assertEquals(CallEndedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
