@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -86,6 +87,8 @@ public class LaunchApp {
     public void launch() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("[launch] application: " + app.getClass().getName());
+        // Android starts the manifest's startup provider with the app; it starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         long seconds = Long.getLong("launch.seconds", 30);
         Activity showing = null;
