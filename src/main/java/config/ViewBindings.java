@@ -2,10 +2,10 @@ package config;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+
+import ui.util.ViewUtils;
 
 /**
  * The network check the screens make before they request a banner or interstitial, in its three
@@ -22,16 +22,7 @@ public final class ViewBindings {
     }
 
     public static boolean isBannerEnabled(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        Network network = cm.getActiveNetwork();
-        NetworkCapabilities capabilities = network == null ? null : cm.getNetworkCapabilities(network);
-        return capabilities != null
-                && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
+        return ViewUtils.isNetworkAvailable(context);
     }
 
     public static boolean isFallbackEnabled(Context context) {
