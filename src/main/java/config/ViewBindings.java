@@ -22,7 +22,7 @@ public final class ViewBindings {
     }
 
     public static boolean isBannerEnabled(Context context) {
-        return ViewUtils.isNetworkAvailable(context);
+        return ViewUtils.INSTANCE.isNetworkAvailable(context);
     }
 
     public static boolean isFallbackEnabled(Context context) {
