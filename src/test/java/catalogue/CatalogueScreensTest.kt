@@ -84,7 +84,8 @@ class CatalogueScreensTest {
     }
 
     private fun names(list: RecyclerView): List<String> {
-        idle(100)
+        // The list may be filled off the main thread before the adapter is told: wait for the rows.
+        waitFor { (0 until list.adapter!!.itemCount).all { list.findViewHolderForAdapterPosition(it) != null } }
         return (0 until list.adapter!!.itemCount).map {
             (list.findViewHolderForAdapterPosition(it) as ThemeItemViewHolder).binding.nameText.text.toString()
         }
@@ -211,8 +212,7 @@ class CatalogueScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         app.pref.putString("selected_ids", "1")
         val home = home().get()
-        waitFor { home.binding.rvFavouriteCelebrity.adapter!!.itemCount > 0 }
-        idle(100)
+        waitFor { home.binding.rvFavouriteCelebrity.findViewHolderForAdapterPosition(0) != null }
 
         row(home.binding.rvFavouriteCelebrity, 0).performClick()
         idle(100)
