@@ -2,7 +2,7 @@ package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.os.Build
 import app.databinding.FormBinding
-import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.StoredDocuments
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver.settle
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class FeedbackActivityTest {
         settle()
     }
 
-    private fun storedFeedback() = FirebaseFirestore.getInstance().collection("Feedback").get().result.documents
+    private fun storedFeedback() = StoredDocuments.of("Feedback")
 
     @Test
     fun submittedFeedbackIsStoredWithItsFieldsAndTheScreenCloses() {
@@ -37,12 +37,12 @@ class FeedbackActivityTest {
         form.submitButton.performClick()
         settle()
 
-        val document = storedFeedback().last()
+        val (id, fields) = storedFeedback().last()
         assertEquals(before + 1, storedFeedback().size)
-        assertEquals(document.data["Date"].toString() + "_", document.id)
-        assertEquals(setOf("App Version", "Description", "Device Model", "Date", "OS Version"), document.data.keys)
-        assertEquals("Love the calls", document.data["Description"])
-        assertEquals(Build.VERSION.RELEASE, document.data["OS Version"])
+        assertEquals(fields["Date"].toString() + "_", id)
+        assertEquals(setOf("App Version", "Description", "Device Model", "Date", "OS Version"), fields.keys)
+        assertEquals("Love the calls", fields["Description"])
+        assertEquals(Build.VERSION.RELEASE, fields["OS Version"])
         assertEquals(feedback.getString(R.string.message_feedback), ShadowToast.getTextOfLatestToast())
         assertEquals("", form.inputField.text.toString())
         assertFalse(feedback.loadingDialog.isShowing)
