@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.ChatUserActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.FavouriteIdolSelectionActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.HomeActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.SavedScreenShotActivity
+import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver
 import com.qualeto.idol.video.call.chat.prankapp.activity.LanguageActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.SettingActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity
@@ -189,6 +191,27 @@ class CatalogueScreensTest {
             shadowOf(home).nextStartedActivity.component!!.className
         }
         assertEquals(listOf(VideoCallUserActivity::class.java, ChatUserActivity::class.java, SavedScreenShotActivity::class.java, SettingActivity::class.java, LanguageActivity::class.java).map { it.name }, opened)
+    }
+
+    @Test
+    fun homeVideoCallTileShowsAndOpensTheListOnlineAndOffline() {
+        val home = home().get()
+        val tile = home.binding.bottomLayout
+        for (online in listOf(true, false)) {
+            setNetwork(online)
+            tile.removeAllViews() // as Home does when no banner shows
+            val screen = home.window.decorView
+            ScreenDriver.layOut(screen)
+            assertTrue(tile.isShown && tile.width > 0 && tile.height > 0 && tile.background != null)
+            idle(1100)
+            // A user's tap on the screen, down and up in the middle of the tile.
+            val at = IntArray(2).also { tile.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tile.width / 2f, at[1] + tile.height / 2f, 0))
+            }
+            idle(100)
+            assertEquals(VideoCallUserActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
