@@ -1,6 +1,7 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.content.Intent
+import android.view.View
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver.settle
 import org.junit.Assert.assertEquals
@@ -27,6 +28,13 @@ class SettingActivityTest {
         return settings
     }
 
+    /** The row a user sees with this label. */
+    private fun rowLabelled(settings: SettingActivity, label: String): View {
+        val found = ArrayList<View>()
+        settings.window.decorView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+        return found.single().parent as View
+    }
+
     @Test
     fun aSwitchedSettingIsStoredAndShownAgainOnReopening() {
         val settings = openSettings()
@@ -42,7 +50,7 @@ class SettingActivityTest {
     }
 
     @Test
-    fun theRowsShareThisAppsLinkOpenFeedbackAndLeaveForTheLanguageScreen() {
+    fun theRowsShareThisAppsLinkOpenFeedbackAndPrivacyAndLeaveForTheLanguageScreen() {
         val settings = openSettings()
         settings.binding.shareRow.performClick()
         val share = shadowOf(settings).nextStartedActivity
@@ -50,8 +58,14 @@ class SettingActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + settings.packageName))
 
         settle()
-        settings.binding.feedbackRow.performClick()
+        rowLabelled(settings, "Feedback").performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        settle()
+        rowLabelled(settings, "Privacy Policy").performClick()
+        val privacy = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertEquals("privacy.example", privacy.data!!.host)
 
         settle()
         settings.binding.languageRow.performClick()
