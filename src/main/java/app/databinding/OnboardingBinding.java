@@ -45,6 +45,17 @@ public final class OnboardingBinding extends OnboardingBindingBase {
       super(_bindingComponent, _root, actionButton, imageView1, imageView2, imageView3, imageView4, imageView5, descriptionView, subtitleView, titleView);
    }
 
+   /** Stores the page's model, raises bit 0x1 and asks for a rebind, so p() applies its texts. */
+   @Override
+   public final void setItem(OnboardingModel item) {
+      this.onboardingModel = item;
+      synchronized(OnboardingBinding.this) {
+         mDirtyFlags |= 0x1;
+      }
+      l();
+      x();
+   }
+
    @Override
    public final void p() {
       long dirtyFlags = 0;

@@ -57,6 +57,9 @@ public abstract class OnboardingBindingBase extends e_2 {
       this.titleView = titleView;
    }
 
+   public abstract void setItem(OnboardingModel item);
+   public OnboardingModel getItem() { return onboardingModel; }
+
    public static OnboardingBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       return DataBindingUtil.inflate(inflater, 2131558515, parent, attachToParent);
    }

@@ -48,7 +48,7 @@ class OnboardingFragment : BaseFragment<OnboardingBindingBase>() {
         if (arguments != null) {
             // When arguments exist, they must hold a parcelable under "item", or this throws.
             onBoardingItem = requireArguments().getParcelable("item")!!
-            binding.onboardingModel = onBoardingItem
+            binding.item = onBoardingItem
             binding.imageView1.setImageResource(onBoardingItem.image)
         }
 

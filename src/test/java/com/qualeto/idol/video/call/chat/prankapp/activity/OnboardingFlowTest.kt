@@ -130,6 +130,8 @@ class OnboardingFlowTest {
         val dots = listOf(R.id.ivDot1, R.id.ivDot2, R.id.ivDot3, R.id.ivDot4)
         val titles = listOf(R.string.onboard_title_page_1, R.string.onboard_title_page_2,
             R.string.onboard_title_page_3, R.string.onboard_title_page_4)
+        val descriptions = listOf(R.string.onboard_description_page_1, R.string.onboard_description_page_2,
+            R.string.onboard_description_page_3, R.string.onboard_description_page_4)
         val bigDot = app.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._10sdp)
         assertEquals(4, pager.adapter!!.itemCount)
 
@@ -137,6 +139,7 @@ class OnboardingFlowTest {
             val fragment = onBoarding.supportFragmentManager.findFragmentByTag("f$page") as OnboardingFragment
             val view = fragment.requireView()
             assertEquals(app.getString(titles[page]), fragment.binding.titleView.text.toString())
+            assertEquals(app.getString(descriptions[page]), fragment.binding.descriptionView.text.toString())
             val button = view.findViewById<Button>(R.id.btnNext)
             assertEquals(app.getString(if (page == 3) 2131952127 else 2131952063), button.text.toString())
             dots.forEachIndexed { i, dot ->
