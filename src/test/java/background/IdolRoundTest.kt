@@ -1,11 +1,16 @@
 package background
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.activity.CallActivity
+import com.qualeto.idol.video.call.chat.prankapp.activity.ChatActivity
+import com.qualeto.idol.video.call.chat.prankapp.activity.HomeActivity
+import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
 import com.qualeto.idol.video.call.chat.prankapp.model.ResponseModel
 import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
@@ -101,6 +106,24 @@ class IdolRoundTest {
         // The tap also plays the exit animation and then dismisses the popup.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun tappingTheChatPopupOnHomeBelowTheLimitOpensThatIdolsChatWithItsMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // Home starts the round after 4 s
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val message = popup.findViewById<TextView>(R.id.tvMessage).text.toString()
+        popup.findViewById<LinearLayout>(R.id.parentLayout).performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component!!.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
+        ScreenDriver.waitFor("the idol's opening line") { chat.chatList.size == 1 }
+        assertEquals("70", chat.chatList[0].userId)
+        assertEquals(message, chat.chatList[0].message)
+        assertEquals(1, app.pref.getInt())
     }
 
     @Test

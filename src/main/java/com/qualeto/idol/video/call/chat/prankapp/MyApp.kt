@@ -304,26 +304,7 @@ class MyApp :  AppBase(), LifecycleObserver {
                             if (getPrefs().getBoolean("is_vibrate", false)) {
                                 vibrate(this@MyApp)
                             }
-                            val openChat: (String) -> Unit = { randomMessage ->
-                                try {
-                                    // Chat opens only in the foreground and only when an activity
-                                    // is tracked. Otherwise this tick's message is dropped.
-                                    if (!inBackground) {
-                                        val intent = Intent(applicationContext, ChatActivity::class.java)
-                                        intent.putExtra("user_data", Gson().toJson(userModel.themesList[themeIndex]))
-                                        intent.putExtra("is_from_random", true)
-                                        intent.putExtra("random_message", randomMessage)
-                                        intent.putExtra("celebrity_name", userModel.catName)
-                                        intent.putExtra("celebrity_AVATAR", userModel.categoryImage)
-                                        if (currentActivity != null) {
-                                            currentActivity!!.startActivity(intent)
-                                        }
-                                    }
-                                } catch (e: Exception) {
-                                    Log.e("Exception_moveToChatActivity", "Chat Intent Error: $e")
-                                }
-                            }
-                            openChat(resources.getStringArray(R.array.random_messages).random())
+                            openChat(userModel, resources.getStringArray(R.array.random_messages).random())
                             // The counter is incremented even when openChat showed nothing because
                             // the app was in the background.
                             getPrefs().setInt(getPrefs().getInt() + 1)
@@ -337,6 +318,27 @@ class MyApp :  AppBase(), LifecycleObserver {
             }
         } catch (e: Exception) {
             Log.e("Exception_startRepeatingTask", "startRepeatingTask Exception : $e")
+        }
+    }
+
+    /** Opens the idol's chat with the round's message as the idol's opening line. */
+    fun openChat(userModel: DataModel, randomMessage: String) {
+        try {
+            // Chat opens only in the foreground and only when an activity
+            // is tracked. Otherwise this tick's message is dropped.
+            if (!inBackground) {
+                val intent = Intent(applicationContext, ChatActivity::class.java)
+                intent.putExtra("user_data", Gson().toJson(userModel.themesList[themeIndex]))
+                intent.putExtra("is_from_random", true)
+                intent.putExtra("random_message", randomMessage)
+                intent.putExtra("celebrity_name", userModel.catName)
+                intent.putExtra("celebrity_AVATAR", userModel.categoryImage)
+                if (currentActivity != null) {
+                    currentActivity!!.startActivity(intent)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("Exception_moveToChatActivity", "Chat Intent Error: $e")
         }
     }
 

@@ -303,7 +303,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                     val catName = modelData.catName
                                     // Handed to SubmitClickListener on the popup's parent layout
                                     // below.
-                                    val chatClickListener = ChatClickListener {
+                                    val chatClickListener = ChatClickListener { message ->
                                         // The counter is read at tap time. Tapping the chat that
                                         // just raised the counter to maxRepeatCount (for example
                                         // 2→3 with max 3) starts the call at once instead of
@@ -427,6 +427,9 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                     }
                                                 }
                                             }
+                                        } else {
+                                            // Below the limit the tap opens the idol's chat with the popup's message.
+                                            app.openChat(modelData, message)
                                         }
                                     }
 
