@@ -46,7 +46,6 @@ class PushMessageTest {
 
     @Before
     fun start() {
-        app.pref.putString("pref_is_notification_active", "1")
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 received.add(intent)
@@ -58,6 +57,8 @@ class PushMessageTest {
 
     @Test
     fun inTheBackgroundADataPushPostsANotificationThatOpensTheVideoCallList() {
+        // The launcher's first run writes the app's defaults, push notifications on among them.
+        Robolectric.buildActivity(SplashActivity::class.java).create()
         process(Lifecycle.Event.ON_STOP)
         service.onMessageReceived(push)
         idle()

@@ -44,8 +44,8 @@ class SplashActivity : SplashActivityBase() {
         handleIntent(intent)
         setStatusBarColor2(R.color.beauty_primary)
         setNavigationBarColor2(R.color.beauty_Secondary)
-        // "IS_FIRST_TIME" is stored as true after the first launch, so the sound, vibrate and
-        // flash defaults are written once and never overwrite later user choices.
+        // "IS_FIRST_TIME" is stored as true after the first launch, so the sound, vibrate, flash
+        // and push notification defaults are written once and never overwrite later user choices.
         if (!MyApp.instance.pref.sharedPreferences
                 .getBoolean("IS_FIRST_TIME", false)
         ) {
@@ -53,6 +53,7 @@ class SplashActivity : SplashActivityBase() {
             MyApp.instance.pref.setBoolean("is_sound", true)
             MyApp.instance.pref.setBoolean("is_vibrate", true)
             MyApp.instance.pref.setBoolean("is_flash", true)
+            MyApp.instance.pref.putString("pref_is_notification_active", "1")
         }
         // Runs on every launch, so the theme always starts at index 0.
         MyApp.instance.pref.setThemeIndex(0)
