@@ -225,7 +225,7 @@ class CatalogueScreensTest {
         app.pref.putString("selected_ids", "6")
         MyApp.needRefresh = true
         controller.pause().resume()
-        waitFor { home.binding.rvFavouriteCelebrity.adapter!!.itemCount > 0 }
+        waitFor { home.binding.tvFavCelebrityTitle.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.binding.tvFavCelebrityTitle.visibility)
         assertEquals(listOf("Rex Vale"), names(home.binding.rvFavouriteCelebrity))
     }
