@@ -82,6 +82,20 @@ class IdolRoundTest {
     }
 
     @Test
+    fun roundsWithSoundAddNoThreads() {
+        screen()
+        app.pref.setMessageCounter(0)
+        app.pref.setBoolean("is_sound", true)
+        runRound() // the first round may start the sound thread
+        val threads = Thread.getAllStackTraces().keys
+        repeat(3) {
+            app.repeatingTask.run()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(emptyList<Thread>(), (Thread.getAllStackTraces().keys - threads).filter { it.name.startsWith("pool-") })
+    }
+
+    @Test
     fun atTheLimitTheRoundStartsTheCallAndResetsTheCounter() {
         val activity = screen()
         app.pref.setMessageCounter(app.maxRepeatCount)

@@ -57,10 +57,10 @@ class ScreenCaptureTest {
 
     @Test
     fun aCapturedFrameIsSavedAndReported() {
-        val frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        SSActivity.capturedFrame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         val saved = Robolectric.buildActivity(
             SSActivity::class.java,
-            Intent(app, SSActivity::class.java).putExtra("captured_screen_in_bitmap", frame).putExtra("celebrity_name", "Ava")
+            Intent(app, SSActivity::class.java).putExtra("celebrity_name", "Ava")
         ).setup().get()
 
         val result = shadowOf(app).broadcastIntents.single { it.action == "com.example.ACTION_RESULT" }

@@ -35,9 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // The load callback is typed to InterstitialAd, so this cast holds.
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         e_2 analyticsLogger = this.listener;
         if (analyticsLogger != null) {
             analyticsLogger.v(interstitialAd);

@@ -356,18 +356,15 @@ class MyApp :  AppBase(), LifecycleObserver {
 
     fun stopRingtone() {
         try {
-            // The player is released only while the is_sound preference is on. With it off, an
-            // existing player is left untouched.
-            val isSound = instance.getPrefs().getBoolean("is_sound", false)
-            if (isSound) {
-                if (ringtonePlayer != null) {
-                    if (ringtonePlayer!!.isPlaying) {
-                        ringtonePlayer!!.stop()
-                    }
-                    ringtonePlayer!!.release()
+            // The player is released whatever the is_sound preference says now, so one made
+            // before the sound was turned off is let go too.
+            if (ringtonePlayer != null) {
+                if (ringtonePlayer!!.isPlaying) {
+                    ringtonePlayer!!.stop()
                 }
-                ringtonePlayer = null
+                ringtonePlayer!!.release()
             }
+            ringtonePlayer = null
         } catch (e: java.lang.Exception) {
             Log.e("Exception_stopRingtone", "Exception stopRingtone: $e")
         }

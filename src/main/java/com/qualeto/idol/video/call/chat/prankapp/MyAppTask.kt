@@ -49,6 +49,11 @@ import com.applovin.impl.adview.p_2
  * then schedules the next round. Any other mode hands off to the main thread.
  */
 class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
+    companion object {
+        /** One thread for every round's sound, so rounds add no threads. */
+        private val soundPool: Executor = Executors.newSingleThreadExecutor()
+    }
+
     override fun run() {
         when (mode) {
             0 -> {
@@ -273,12 +278,10 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                         }
                                         try {
                                             if ((MyApp.instance.getPrefs().preferences as SharedPreferences).getBoolean("is_sound", false)) {
-                                                // Mode 1 runs on a pool thread. It calls
-                                                // setVolume(false) off the main thread and then
-                                                // posts p_2 to the main looper.
-                                                val pool: Executor =
-                                                    Executors.newFixedThreadPool(4)
-                                                pool.execute(MyAppTask(app, 1))
+                                                // Mode 1 runs on the shared sound thread. It
+                                                // calls setVolume(false) off the main thread and
+                                                // then posts p_2 to the main looper.
+                                                soundPool.execute(MyAppTask(app, 1))
                                             }
                                         } catch (e: Exception) {
                                             com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(

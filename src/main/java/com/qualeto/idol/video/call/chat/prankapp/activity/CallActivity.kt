@@ -30,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
@@ -83,6 +84,8 @@ class CallActivity : BaseActivity() {
     @JvmField
     var isPlaying: Boolean = false
     var ringtonePlayer: MediaPlayer? = null
+    // The one worker thread for the incoming alerts; shut down with the screen.
+    private val alertExecutor = Executors.newSingleThreadExecutor()
     private var theme: ThemesModel? = null
     // The listeners' names for the theme of this call.
     val selectedTheme get() = theme
@@ -362,6 +365,7 @@ class CallActivity : BaseActivity() {
         player?.playWhenReady = false
         player?.release()
         stopRingtone()
+        alertExecutor.shutdown()
         networkReceiver?.let {
             if (isReceiverRegistered) {
                 unregisterReceiver(it)
@@ -421,6 +425,8 @@ class CallActivity : BaseActivity() {
         super.onStart()
         // The flag-taking registerReceiver overload with RECEIVER_EXPORTED exists only from API
         // 33, so older versions use the two-argument form.
+        // A receiver from an earlier onStart is unregistered first, so only one stays registered.
+        networkReceiver?.let { if (isReceiverRegistered) unregisterReceiver(it) }
         networkReceiver = d_2(this, 4)
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -505,22 +511,30 @@ class CallActivity : BaseActivity() {
     }
 
     /**
-     * Vibration starts on a worker thread. The looping sound plays only when "is_sound" is on.
+     * Vibration starts on a worker thread. The looping sound plays only when "is_sound" is on; it
+     * is made on the worker and started on the main thread only if the screen is still resumed,
+     * so a pause in between (whose stopRingtone found no player yet) leaves nothing playing.
      * OutOfMemoryError is an Error, not an Exception, so it needs its own catch.
      */
     private fun playRingtone() {
         try {
-            val executor = Executors.newFixedThreadPool(4)
-            executor.execute {
+            alertExecutor.execute {
                 MyApp.instance.startVibration()
             }
 
             if (MyApp.instance.pref.getFlag("is_sound", false)) {
-                val soundExecutor = Executors.newFixedThreadPool(4)
-                soundExecutor.execute {
-                    ringtonePlayer = MediaPlayer.create(this, R.raw.outgoing_call)
-                    ringtonePlayer?.isLooping = true  // Play in a loop
-                    ringtonePlayer?.start()
+                alertExecutor.execute {
+                    val created = MediaPlayer.create(this, R.raw.outgoing_call)
+                    runOnUiThread {
+                        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                            created?.release()
+                            return@runOnUiThread
+                        }
+                        stopRingtone() // a player from an earlier resume goes first
+                        ringtonePlayer = created
+                        ringtonePlayer?.isLooping = true  // Play in a loop
+                        ringtonePlayer?.start()
+                    }
                 }
             }
         } catch (e: Exception) {

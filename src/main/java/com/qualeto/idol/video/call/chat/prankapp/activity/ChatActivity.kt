@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.chat.ChatHelper
 import com.bumptech.glide.Glide
@@ -153,7 +154,7 @@ class ChatActivity : BaseActivity() {
 
         // Only a launch with is_from_random set and a non-empty random_message posts that text as
         // the celebrity's opening line; any other launch offers five hint phrases instead.
-        if (isFromRandom == true && randomMessage!!.isNotEmpty()) {
+        if (isFromRandom == true && !randomMessage.isNullOrEmpty()) {
             binding<SearchBinding>().rvChatHint.hide()
             binding<SearchBinding>().viewLine.hide()
             CoroutineScope(Dispatchers.IO).launch {
@@ -347,10 +348,11 @@ class ChatActivity : BaseActivity() {
         // Show thinking hint
         binding<SearchBinding>().hintText.text = getString(R.string.thinking)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // This runs on an IO thread, so the 1.5 s pause leaves the UI responsive while
-                // "thinking" is shown.
+                // "thinking" is shown. The screen's scope ends with it, so a reply never reaches a
+                // destroyed screen.
                 Thread.sleep(1500L)
                 val errorResponses = ChatHelper.phrases
                 // If getReply returns an empty string, a random small-talk line is used, so the

@@ -160,7 +160,7 @@ class ChatUserActivity:ActivityComponentBase() {
     override fun onPause() {
         super.onPause()
 
-        lastPausedTime = 0
+        lastPausedTime = System.currentTimeMillis()
     }
     override fun onResume() {
         super.onResume()
@@ -195,6 +195,8 @@ class ChatUserActivity:ActivityComponentBase() {
     override fun onStart() {
         super.onStart()
 
+        // A receiver from an earlier onStart is unregistered first, so only one stays registered.
+        connectivityReceiver?.let { unregisterReceiver(it) }
         connectivityReceiver = com.facebook.internal.d_2(this@ChatUserActivity, 6)
 
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

@@ -12,17 +12,20 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Receives the frame SSCapService captured and saves it as a JPEG in the app's Screenshots folder,
+ * Takes the frame SSCapService captured and saves it as a JPEG in the app's Screenshots folder,
  * named like the call screen's screenshots (the idol's name, else "ScreenShot", then the time).
  * It then broadcasts com.example.ACTION_RESULT with result_key=true and the file_path, the
  * counterpart of ScreenShotActivity's refused result, and closes.
  */
 public class SSActivity extends AppCompatActivity {
+    /** The frame SSCapService captured, taken (and cleared) by the next onCreate. */
+    public static Bitmap capturedFrame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bitmap bitmap = getIntent().getParcelableExtra("captured_screen_in_bitmap");
+        Bitmap bitmap = capturedFrame;
+        capturedFrame = null;
         String celebrityName = getIntent().getStringExtra("celebrity_name");
         File directory = new File(getExternalFilesDir(null), "Screenshots");
         directory.mkdirs();

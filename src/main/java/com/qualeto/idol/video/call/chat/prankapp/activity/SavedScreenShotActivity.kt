@@ -47,8 +47,8 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
         startActivity(intent)
     }
 
-    /** Shares the newest screenshot (DelayedActionRunnable's SavedScreenShotActivity branch). */
-    fun shareApp() = DelayedActionRunnable(this, 2).run()
+    /** Shares the chosen screenshot. */
+    fun shareApp(file: File) = ViewUtils.shareImage(activity, file, "")
 
 
     override fun inflateBinding(): SavedScreenShotActivityBinding {
@@ -180,7 +180,7 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
                                 val handler = Handler(Looper.getMainLooper())
                                 handler.postDelayed(
                                     Runnable {
-                                        shareApp()
+                                        shareApp(file)
                                     }, 200
                                 )
                             } catch (e: Exception) {

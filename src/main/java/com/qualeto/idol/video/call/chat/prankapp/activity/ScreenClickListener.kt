@@ -83,12 +83,12 @@ class ScreenClickListener constructor(
                                 feedbackData["Device Model"] = deviceModel
                                 feedbackData["Date"] = date
                                 feedbackData["OS Version"] = osVersion
-                                // The second-resolution date string is the document id. Set
-                                // replaces any document with that id, so two submissions in the
-                                // same second keep only the later one. Success goes to
+                                // The document id is the second-resolution date and a
+                                // database push key, so two users' submissions in the same
+                                // second keep separate documents. Success goes to
                                 // SendFeedbackCallback through dispatcher code 1, and failure to
                                 // the activity through code 2.
-                                firestore.collection("Feedback").document("${date}_")
+                                firestore.collection("Feedback").document("${date}_$name")
                                     .set(feedbackData)
                                     .addOnSuccessListener(
                                         ResultDispatcher(
@@ -121,11 +121,11 @@ class ScreenClickListener constructor(
                     if (view == (binding as ClickableBindingBase).iconImage || view == (binding as ClickableBindingBase).actionButton)
                     {
                         val intent = Intent(activity, HomeActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        startActivity(intent)
                         // Zero for both animation resources disables the transition for this
                         // switch.
                         overridePendingTransition(0, 0)
-                        startActivity(intent)
                         finish()
                     }
                 }
@@ -137,9 +137,9 @@ class ScreenClickListener constructor(
                 (host as CallEndedScreenShotActivity).apply {
                     if (view == (binding as ItemCardBinding).thumbnail) {
                         val intent = Intent(activity, HomeActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        overridePendingTransition(0, 0)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)
+                        overridePendingTransition(0, 0)
                         finish()
                     } else if (view == (binding as ItemCardBinding).shareButton) {
                         // Both actions run on the main thread 200 ms after the click returns.

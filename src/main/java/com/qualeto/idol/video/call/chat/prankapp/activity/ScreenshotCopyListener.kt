@@ -75,18 +75,12 @@ class ScreenshotCopyListener(
                 try {
                     try {
 
-                        // The toast appears before the file is written, so it shows even when
-                        // saving fails.
-                        Toast.makeText(
-                            activity.getActivity(),
-                            "Image captured successfully",
-                            Toast.LENGTH_SHORT
-                        ).show()
                         // `use` closes the stream even if compress throws, and quality 100 is the
-                        // JPEG maximum.
+                        // JPEG maximum. compress answers false when the stream fails (a full
+                        // storage), which counts as a failed save.
                         FileOutputStream(file).use { out ->
 
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw IOException("JPEG not written")
                             val filePath = file.absolutePath
                             MediaScannerConnection.scanFile(
                                 activity,
@@ -95,6 +89,12 @@ class ScreenshotCopyListener(
                                 MediaScanCompletionListener()
                             )
                         }
+                        // The toast comes once the file is written, so a failed save shows none.
+                        Toast.makeText(
+                            activity.getActivity(),
+                            "Image captured successfully",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     } catch (e: IOException) {
                         isScreenshotTaken = false
                         screenshotPath = ""

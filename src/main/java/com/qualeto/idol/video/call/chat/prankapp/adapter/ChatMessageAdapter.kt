@@ -38,8 +38,8 @@ class ChatMessageAdapter(val activity: Activity, val chatList: List<ChatModel>):
                 binding.subtitleText.text = model.message
                 binding.titleText.text = TimeUtils.formatTime(model.time)
 
-                    // Get the background from the container
-                val background = binding.container.background
+                    // The container's background, mutated so this row's colour is not shared
+                val background = binding.container.background?.mutate()
 
     // Change the background color
     (background as? GradientDrawable)?.setColor(

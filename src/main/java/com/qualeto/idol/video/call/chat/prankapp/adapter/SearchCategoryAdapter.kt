@@ -44,14 +44,14 @@ class SearchCategoryAdapter(
         val model = items[viewHolder.bindingAdapterPosition]
         val binding = viewHolder.binding
 
-        // The image loads only when categoryImage is non-null. The URL is categoryPath followed
-        // directly by the image name.
+        // The image loads only when categoryImage is non-null; otherwise the row's old image is
+        // cleared. The URL is categoryPath followed directly by the image name.
         model.categoryImage?.let {
             Glide.with(activity).load(MyApp.currentResponse?.categoryPath + model.categoryImage)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.placeholder_image).into(binding.image)
-        }
+        } ?: Glide.with(activity).clear(binding.image)
 
         binding.titleText.text = model.catName
         binding.messageText.text = model.dummyMessage

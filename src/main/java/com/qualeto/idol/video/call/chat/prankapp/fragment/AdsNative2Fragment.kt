@@ -25,16 +25,16 @@ class AdsNative2Fragment : Fragment() {
         super.onDestroyView()
         Log.e("NativeFullScreen", "onDestroyView: ")
         // Observers are tied to the view lifecycle, so this runs before the view owner is dropped
-        // and clears the observer that onResume added.
+        // and clears the observer that onViewCreated added.
         InterstitialAds.homeAdsLiveData.removeObservers(viewLifecycleOwner)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // viewLifecycleOwner is read on the next line and needs an attached fragment with a view.
         if (!isAdded) return
-        // An ad already held by the LiveData is delivered at once, and later ads are delivered as
-        // they arrive.
+        // Observed once per view: an ad already held by the LiveData is delivered when the view
+        // starts, and later ads are delivered as they arrive.
         InterstitialAds.homeAdsLiveData.observe(viewLifecycleOwner) { nativeAd: AdNative? ->
             if (nativeAd != null) {
                 // The callback can fire after the fragment leaves its host, and requireActivity

@@ -18,7 +18,8 @@ class AdsNativeFragment : Fragment() {
 
     private var binding: FragmentNativeScreenBinding? = null
     /**
-     * Set only once a non-null ad is handed to the router, so repeat calls do not show it twice.
+     * Set only once a non-null ad is handed to the router, so repeat calls do not show it twice;
+     * cleared with the container, so the ad shows again once native ads are back on.
      */
     private var adShown = false
 
@@ -31,10 +32,12 @@ class AdsNativeFragment : Fragment() {
             if (AppHelper.useRemoteAdConfig(fragmentActivity)) {
                 if (!AppHelper.showRemoteIntroNative(fragmentActivity)) {
                     binding!!.nativeAdFrame.removeAllViews()
+                    adShown = false
                     return
                 }
             } else if (!AppHelper.showLocalIntroNative(fragmentActivity)) {
                 binding!!.nativeAdFrame.removeAllViews()
+                adShown = false
                 return
             }
 
@@ -63,7 +66,7 @@ class AdsNativeFragment : Fragment() {
         val nativeAd = InterstitialAds.adSlotC
         showNativeAd(nativeAd)
         // When the ad config changes, this replays the ad captured at creation, so a switched-off
-        // config clears the container.
+        // config clears the container; onDestroyView lets it go.
         InterstitialAds.adConfigHolder = {
             showNativeAd(nativeAd)
         }
@@ -73,5 +76,10 @@ class AdsNativeFragment : Fragment() {
             }
         }
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        InterstitialAds.adConfigHolder = null
     }
 }

@@ -29,7 +29,7 @@ class NativeAdIntroFragment : Fragment(){
     var adLoaded = false
 
     /**
-     * Shows the ad at most once per fragment instance. Online it needs isAdReady, offline
+     * Shows the ad at most once while the container holds it. Online it needs isAdReady, offline
      * hasCachedAd; if that check fails the ad container is emptied and the method returns with the
      * shimmer untouched.
      */
@@ -41,6 +41,7 @@ class NativeAdIntroFragment : Fragment(){
 
              if (!AppUtils.isAdReady(requireActivity())) {
                  binding!!.frameLayout.removeAllViews()
+                 adLoaded = false
                  return
              }
          }
@@ -48,6 +49,7 @@ class NativeAdIntroFragment : Fragment(){
          {
              if (!AppUtils.hasCachedAd(requireActivity())) {
                  binding!!.frameLayout.removeAllViews()
+                 adLoaded = false
                  return
              }
          }
@@ -97,7 +99,7 @@ class NativeAdIntroFragment : Fragment(){
     showNativeAd(nativeAd)
 
     // Runs the same gated display again whenever the holder is invoked. It captures the nativeAd
-    // read above, so a later change to adSlotD is not picked up.
+    // read above, so a later change to adSlotD is not picked up; onDestroyView lets it go.
     InterstitialAds.adConfigHolder = { showNativeAd(nativeAd) }
 
         // The last slide: button leaves the intro and button1 steps the pager back.
@@ -105,5 +107,10 @@ class NativeAdIntroFragment : Fragment(){
         binding!!.button1.setOnClickListener(IntroNavListener(this, 1))
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        InterstitialAds.adConfigHolder = null
     }
 }

@@ -184,20 +184,13 @@ public class SSCapService extends Service {
 
         imageReader.setOnImageAvailableListener(reader -> {
 
-            // The first available image is discarded. If no newer frame is ready for the second
-            // acquire, this callback returns and waits for the next one.
+            // The newest available image is the frame; once it is handed off, later callbacks
+            // drop theirs.
             Image image = reader.acquireLatestImage();
             if (image == null) {
                 return;
             } else if (!running) {
                 image.close();
-                return;
-            } else {
-                image.close();
-            }
-
-            image = reader.acquireLatestImage();
-            if (image == null) {
                 return;
             }
 
@@ -223,7 +216,9 @@ public class SSCapService extends Service {
 
             Intent intent = new Intent(this, SSActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("captured_screen_in_bitmap", croppedBitmap);
+            // A full-screen bitmap is too large for an intent extra, so it is handed over in
+            // memory.
+            SSActivity.capturedFrame = croppedBitmap;
             intent.putExtra("celebrity_name", this.celebrityName);
             startActivity(intent);
             // Marks the capture done and stops; onDestroy then releases and cancels notification

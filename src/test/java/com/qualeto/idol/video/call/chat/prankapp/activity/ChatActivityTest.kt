@@ -1,6 +1,8 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatHelper
@@ -8,6 +10,7 @@ import app.databinding.LinearTextBinding
 import app.databinding.SearchBinding
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.R
+import com.qualeto.idol.video.call.chat.prankapp.adapter.IdolGridViewHolder
 import com.qualeto.idol.video.call.chat.prankapp.base.BindingViewHolder
 import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
 import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver.layOut
@@ -85,6 +88,22 @@ class ChatActivityTest {
     }
 
     @Test
+    fun eachSentMessageKeepsTheColourOfItsPlace() {
+        val chat = openChat()
+        send(chat, "Hello")
+        waitFor("the idol's reply") { chat.chatList.size == 2 }
+        settle()
+        send(chat, "How are you")
+        waitFor("the second reply") { chat.chatList.size == 4 }
+        val list = chat.binding<SearchBinding>().resultsList
+        layOut(list)
+        fun colour(position: Int) = ((list.findViewHolderForAdapterPosition(position) as IdolGridViewHolder)
+            .binding.container.background as GradientDrawable).color!!.defaultColor
+        assertEquals(Color.parseColor("#DD397E"), colour(0))
+        assertEquals(Color.parseColor("#73B852"), colour(2))
+    }
+
+    @Test
     fun blankTextAddsNothing() {
         val chat = openChat()
         send(chat, "   ")
@@ -103,5 +122,8 @@ class ChatActivityTest {
 
         chat.binding<SearchBinding>().clearButton.performClick()
         assertTrue(chat.isFinishing)
+
+        // A round's launch whose message is missing offers the hints instead.
+        assertEquals(5, openChat("is_from_random" to true).binding<SearchBinding>().rvChatHint.adapter!!.itemCount)
     }
 }

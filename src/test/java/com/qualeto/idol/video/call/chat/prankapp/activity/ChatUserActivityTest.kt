@@ -68,6 +68,13 @@ class ChatUserActivityTest {
     }
 
     @Test
+    fun comingBackFromAChatKeepsOneNetworkReceiver() {
+        Robolectric.buildActivity(ChatUserActivity::class.java).setup().pause().stop().restart().start().resume()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is com.facebook.internal.d_2 })
+    }
+
+    @Test
     fun aSearchWithoutMatchShowsTheEmptyViewOfflineTapsOpenNothingAndBackLeaves() {
         val activity = openList()
         activity.binding.edtSearch.setText("zz")

@@ -39,7 +39,8 @@ class FeedbackActivityTest {
 
         val (id, fields) = storedFeedback().last()
         assertEquals(before + 1, storedFeedback().size)
-        assertEquals(fields["Date"].toString() + "_", id)
+        assertTrue(feedback.name.isNotEmpty())
+        assertEquals(fields["Date"].toString() + "_" + feedback.name, id)
         assertEquals(setOf("App Version", "Description", "Device Model", "Date", "OS Version"), fields.keys)
         assertEquals("Love the calls", fields["Description"])
         assertEquals(Build.VERSION.RELEASE, fields["OS Version"])

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,6 +27,7 @@ import com.qualeto.idol.video.call.chat.prankapp.fragment.OnboardingFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -120,6 +123,26 @@ class OnboardingFlowTest {
         } finally {
             InterstitialAds.onboardingNativeAd1 = null
             InterstitialAds.onboardingNativeAd2 = null
+        }
+    }
+
+    @Test
+    fun aFullScreenAdPageShowsItsAdOnceAcrossPauses() {
+        InterstitialAds.onboardingNativeAd1 = AdNative(null, 0)
+        try {
+            val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+            InterstitialAds.homeAdsLiveData.value = AdNative(null, R.layout.layout_native_onboarding)
+            controller.get().viewPager.setCurrentItem(2, false)
+            idle()
+            val page = controller.get().supportFragmentManager.findFragmentByTag("f2")!!
+            val frame = (page.requireView() as ViewGroup).getChildAt(0) as FrameLayout
+            val shown = frame.getChildAt(0)!!
+            controller.pause().resume()
+            idle()
+            assertSame(shown, frame.getChildAt(0))
+        } finally {
+            InterstitialAds.onboardingNativeAd1 = null
+            InterstitialAds.homeAdsLiveData.value = null
         }
     }
 

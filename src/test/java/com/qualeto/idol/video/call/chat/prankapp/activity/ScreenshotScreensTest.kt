@@ -97,7 +97,7 @@ class ScreenshotScreensTest {
         (screen.binding as ItemCardBinding).thumbnail.performClick()
         val home = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
     }
 
     @Test
@@ -167,7 +167,7 @@ class ScreenshotScreensTest {
         assertEquals(older.absolutePath, view.getStringExtra("saved_screenshot"))
 
         settle(1000)
-        card(screen, 0).imageViewThree.performClick() // share
-        assertEquals(uriOf(newer), shared().getParcelableExtra(Intent.EXTRA_STREAM))
+        card(screen, 1).imageViewThree.performClick() // share the older one
+        assertEquals(uriOf(older), shared().getParcelableExtra(Intent.EXTRA_STREAM))
     }
 }

@@ -142,7 +142,7 @@ class VideoCallTest {
         binding.actionButton.performClick()
         val home = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
         assertTrue(screen.isFinishing)
     }
 
