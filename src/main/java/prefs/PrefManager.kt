@@ -32,6 +32,6 @@ class PrefManager(context: Context) {
 
     fun setThemeIndex(index: Int) = sharedPreferences.edit().putInt("theme_index", index).apply()
 
-    /** When the catalogue was last fetched and saved (elapsedRealtime). */
+    /** When the catalogue was last fetched and saved (System.currentTimeMillis). */
     fun setLastApiCallTime(time: Long) = sharedPreferences.edit().putLong("last_api_call_time", time).apply()
 }

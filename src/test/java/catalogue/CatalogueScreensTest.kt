@@ -1,15 +1,18 @@
 package catalogue
 
+import admodel.AdNative
 import android.Manifest
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.ads.AdCallback
+import app.ads.InterstitialAds
+import com.facebook.internal.d_2
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -22,6 +25,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.ScreenDriver
 import com.qualeto.idol.video.call.chat.prankapp.activity.LanguageActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.SettingActivity
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity
+import com.qualeto.idol.video.call.chat.prankapp.adapter.RelativeCardViewHolder
 import com.qualeto.idol.video.call.chat.prankapp.adapter.ThemeItemViewHolder
 import com.qualeto.idol.video.call.chat.prankapp.ads.RemoteConfigUtils
 import com.qualeto.idol.video.call.chat.prankapp.model.DataModel
@@ -86,7 +90,7 @@ class CatalogueScreensTest {
     }
 
     private fun names(list: RecyclerView): List<String> {
-        // The list may be filled off the main thread before the adapter is told: wait for the rows.
+        // The list is filled once the background call has answered: wait for its rows.
         waitFor { (0 until list.adapter!!.itemCount).all { list.findViewHolderForAdapterPosition(it) != null } }
         return (0 until list.adapter!!.itemCount).map {
             (list.findViewHolderForAdapterPosition(it) as ThemeItemViewHolder).binding.nameText.text.toString()
@@ -108,27 +112,58 @@ class CatalogueScreensTest {
 
     @Test
     fun selectionFetchesTheCatalogueAndCachesIt() {
-        val asked = SystemClock.elapsedRealtime()
+        val asked = System.currentTimeMillis()
         val screen = selection()
 
         assertEquals(allIdols, names(screen.binding.itemList))
         val cached = Gson().fromJson(cache.readText(), ResponseModel::class.java)
         assertEquals(6, cached.data.size)
         assertEquals(server.apiBaseUrl().replace("api/", "media/category/"), cached.categoryPath)
-        assertTrue(app.pref.sharedPreferences.getLong("last_api_call_time", 0) in asked..SystemClock.elapsedRealtime())
+        assertTrue(app.pref.sharedPreferences.getLong("last_api_call_time", 0) in asked..System.currentTimeMillis())
     }
 
     @Test
     fun selectionReadsTheCacheWithinADayAndFetchesAfterIt() {
         AppHelper.writeResponseToJSON(app, ResponseModel(status = true, data = arrayListOf(DataModel(id = "9", catName = "Cached Idol"))))
-        app.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
+        app.pref.setLastApiCallTime(System.currentTimeMillis())
 
         val first = Robolectric.buildActivity(FavouriteIdolSelectionActivity::class.java).setup()
         assertEquals(listOf("Cached Idol"), names(first.get().binding.itemList))
         first.destroy()
 
-        idle(Duration.ofHours(24).toMillis())
+        app.pref.setLastApiCallTime(System.currentTimeMillis() - Duration.ofHours(24).toMillis())
+        val later = selection()
+        waitFor { later.binding.itemList.adapter!!.itemCount == allIdols.size }
+        assertEquals(allIdols, names(later.binding.itemList))
+    }
+
+    @Test
+    fun aCorruptCacheCountsAsNoCache() {
+        cache.writeText("{\"status\":true,\"data\":[{\"Id\":\"9\"")
+        app.pref.setLastApiCallTime(System.currentTimeMillis())
         assertEquals(allIdols, names(selection().binding.itemList))
+    }
+
+    @Test
+    fun aFailedRefreshAfterADayKeepsTheCache() {
+        AppHelper.writeResponseToJSON(app, ResponseModel(status = true, data = arrayListOf(DataModel(id = "9", catName = "Cached Idol"))))
+        app.pref.setLastApiCallTime(System.currentTimeMillis() - Duration.ofHours(24).toMillis())
+        RemoteConfigUtils.remoteConfig = RemoteConfigUtils.Settings(mapOf("api_base_url" to "http://127.0.0.1:1/api/"))
+        val screen = Robolectric.buildActivity(FavouriteIdolSelectionActivity::class.java).setup().get()
+        waitFor { screen.binding.progressBarApi.visibility == View.GONE }
+        assertEquals(listOf("Cached Idol"), names(screen.binding.itemList))
+    }
+
+    @Test
+    fun aBannerThatLoadsAfterTheSelectionOpensIsShown() {
+        val screen = selection()
+        try {
+            AdCallback(2).y(AdNative(null, R.layout.interstitial_ads))
+            assertEquals(1, screen.binding.buttonContainer.childCount)
+        } finally {
+            InterstitialAds.adSlot = null
+            InterstitialAds.onAdLoaded = null
+        }
     }
 
     @Test
@@ -245,6 +280,34 @@ class CatalogueScreensTest {
         val theme = Gson().fromJson(call.getStringExtra("user_data"), ThemesModel::class.java)
         assertTrue(theme.id in listOf("101", "102", "103"))
         assertEquals(theme.id, MyApp.lastThemeId)
+    }
+
+    @Test
+    fun aCategoryWithOneThemeOpensItsCallFromHomeAndTheVideoCallList() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        app.pref.putString("selected_ids", "9")
+        MyApp.currentResponse = ResponseModel(status = true, data = arrayListOf(DataModel(id = "9", catName = "Solo Idol", themesList = arrayListOf(ThemesModel(id = "901")))))
+        val home = home().get()
+        waitFor { home.binding.rvFavouriteCelebrity.findViewHolderForAdapterPosition(0) != null }
+        row(home.binding.rvFavouriteCelebrity, 0).performClick()
+        idle(100)
+        val fromHome = shadowOf(home).nextStartedActivity
+        val list = Robolectric.buildActivity(VideoCallUserActivity::class.java).setup().get()
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        idle(1100)
+        ((list.binding.recyclerView.findViewHolderForAdapterPosition(0) as RelativeCardViewHolder).binding.optionIcon as View).performClick()
+        idle(100)
+        for (call in listOf(fromHome, shadowOf(list).nextStartedActivity)) {
+            assertEquals(CallActivity::class.java.name, call?.component?.className)
+            assertEquals("901", Gson().fromJson(call.getStringExtra("user_data"), ThemesModel::class.java).id)
+        }
+    }
+
+    @Test
+    fun theVideoCallListKeepsOneNetworkReceiverAcrossRestarts() {
+        val controller = Robolectric.buildActivity(VideoCallUserActivity::class.java).setup()
+        controller.pause().stop().start().resume()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is d_2 })
     }
 
     @Test

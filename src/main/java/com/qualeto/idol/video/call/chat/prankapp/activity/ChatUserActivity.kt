@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -281,9 +280,7 @@ class ChatUserActivity:ActivityComponentBase() {
                             // next setupUi takes the offline branch.
                             AppHelper.writeResponseToJSON(activity , it)
 
-                            // elapsedRealtime counts from boot, not wall-clock time, so the stored
-                            // value is only comparable within the same boot.
-                            MyApp.instance.getPrefs().setLastApiCallTime(SystemClock.elapsedRealtime())
+                            MyApp.instance.getPrefs().setLastApiCallTime(System.currentTimeMillis())
                             MyApp.currentResponse = it
 
                             val normalList = ArrayList<DataModel>()

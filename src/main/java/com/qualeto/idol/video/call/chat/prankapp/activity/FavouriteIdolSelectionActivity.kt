@@ -6,7 +6,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
-import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +30,6 @@ import app.dialogs.CancelDialogListener
 import app.dialogs.DialogChoiceListener
 import java.io.File
 import java.io.FileReader
-import java.io.IOException
 import javax.inject.Inject
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
@@ -65,19 +63,17 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
         binding.itemList.adapter = getFavouriteIdolSelectionAdapter()
 
         // responseModel stays null when external storage is unavailable, the file is missing, or
-        // reading throws IOException. Only IOException is caught here.
+        // reading or parsing it throws; a bad file counts as no cache.
         var responseModel: ResponseModel? = null
         val externalDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
         if (externalDir != null){
             val file = File(externalDir, "response_data.json")
             if (file.exists()) {
                 try {
-                    val reader = FileReader(file)
                     val gson = Gson()
-                    val model = gson.fromJson(reader, ResponseModel::class.java)
-                    reader.close()
+                    val model = FileReader(file).use { reader -> gson.fromJson(reader, ResponseModel::class.java) }
                     responseModel = model
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     Log.e("Exception_", "Exception in fetch : ${e.message}")
                 }
             } else {
@@ -100,38 +96,32 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
 
         if (isAbleToFetchData()) {
             val lastCallTime = MyApp.instance.getPrefs().sharedPreferences.getLong("last_api_call_time", 0L)
-            val now = SystemClock.elapsedRealtime()
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Both values come from elapsedRealtime,
-            // which counts from device boot, and a missing key reads as 0.
-            if (now - lastCallTime >= 24 * 60 * 60 * 1000) {
-                Log.e("ssss", "24 hours passed, calling API...")
+            val now = System.currentTimeMillis()
+            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Both values are wall-clock times, so a
+            // reboot does not restart them, and a missing key reads as 0.
+            val dayPassed = now - lastCallTime >= 24 * 60 * 60 * 1000
+            Log.e("ssss", if (dayPassed) "24 hours passed, calling API..." else "Less than 24 hours, try again later.")
+            // The cached file is shown whenever it could be read. The network is used when a day
+            // has passed or no cache could be read; a failed refresh leaves the cache shown.
+            if (responseModel != null){
+                binding.progressBarApi.hide()
+                try {
+                    getIdolList().clear()
+                    // currentResponse must be set before markSelectedIdols, which walks
+                    // currentResponse.data. Its indices match adapter positions because
+                    // idolList was just filled from the same list in the same order.
+                    MyApp.currentResponse = responseModel
+                    getIdolList().addAll(responseModel.data)
+                    getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
 
-                fetchIdolList()
-            } else {
-                Log.e("ssss", "Less than 24 hours, try again later.")
-                // Within the 24-hour window the cached file is shown. The network is used only
-                // when no cache could be read.
-                if (responseModel != null){
+                    markSelectedIdols()
+
+                }catch (e: Exception){
                     binding.progressBarApi.hide()
-                    try {
-                        getIdolList().clear()
-                        // currentResponse must be set before markSelectedIdols, which walks
-                        // currentResponse.data. Its indices match adapter positions because
-                        // idolList was just filled from the same list in the same order.
-                        MyApp.currentResponse = responseModel
-                        getIdolList().addAll(responseModel.data)
-                        getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
-
-                        markSelectedIdols()
-
-                    }catch (e: Exception){
-                        binding.progressBarApi.hide()
-                        Log.e("Exception_", "Exception in responseModel : ${e?.message}")
-                    }
-                }else{
-                    fetchIdolList()
+                    Log.e("Exception_", "Exception in responseModel : ${e?.message}")
                 }
             }
+            if (dayPassed || responseModel == null) fetchIdolList()
         } else {
             binding.progressBarApi.hide()
             if (responseModel != null){
@@ -174,10 +164,10 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
         }
         val adSlot = InterstitialAds.adSlot
         showBannerAd(adSlot)
-        // The lambda reuses the slot read above rather than reading InterstitialAds.adSlot again.
+        // The lambda reads InterstitialAds.adSlot again, so a slot that loads later is shown.
         // The adLoaded guard in showBannerAd stops this second call from adding another banner
         // once one is shown.
-        InterstitialAds.onAdLoaded = { showBannerAd(adSlot) }
+        InterstitialAds.onAdLoaded = { showBannerAd(InterstitialAds.adSlot) }
     }
 
     /**
@@ -211,8 +201,6 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
         binding.progressBarApi.show()
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                getIdolList().clear()
-
                 // Connectivity is checked again on the IO thread, since it may have changed since
                 // setupUi ran.
                 fun isAbleToFetchData(): Boolean {
@@ -234,7 +222,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                     }
 
                     // Nothing is cached, timed or shown unless the body has status true. A failed
-                    // or empty response keeps the old file and the old call time.
+                    // or empty response keeps the old file, the old call time and the list shown.
                     if (call != null) {
                         val response = call.body()
                         withContext(Dispatchers.Main) {
@@ -244,10 +232,11 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                                 // The call time is saved only after the response has been written
                                 // to the cache file. This lets the next 24 hours of launches read
                                 // that file instead of the network.
-                                MyApp.instance.getPrefs().setLastApiCallTime(SystemClock.elapsedRealtime())
+                                MyApp.instance.getPrefs().setLastApiCallTime(System.currentTimeMillis())
 
                                 MyApp.currentResponse = response
 
+                                getIdolList().clear()
                                 getIdolList().addAll(response.data)
                                 getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
 

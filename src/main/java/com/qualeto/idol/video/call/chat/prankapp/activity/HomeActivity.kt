@@ -18,7 +18,6 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -107,7 +106,7 @@ class HomeActivity : HomeActivityBase() {
                         // transports; otherwise it is ignored without feedback.
                         permissionHelper.requestPermission { granted ->
                             if (granted) {
-                                if (category.themesList.size > 1) {
+                                if (category.themesList.size > 0) {
                                     MyApp.instance.stopRepeatingTask()
                                     startActivity(Intent(this, CallActivity::class.java).apply {
                                         if (category.themesList.size > 1) {
@@ -147,9 +146,9 @@ class HomeActivity : HomeActivityBase() {
         binding.rvFavouriteCelebrity.adapter = favouriteAdapter
 
         // Reuses a response already held by the app instead of calling the API again;
-        // loadOfflineData is run on IO because it switches to Main itself for view updates.
+        // loadOfflineData runs on Main because it refills the adapter's list.
         if (MyApp.currentResponse != null) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 loadOfflineData()
             }
         } else {
@@ -256,7 +255,7 @@ class HomeActivity : HomeActivityBase() {
     override fun onPause() {
         super.onPause()
         Log.e("onResume", "onPause-->${lastPauseTime}")
-        lastPauseTime = 0L
+        lastPauseTime = System.currentTimeMillis()
     }
 
     override fun onResume() {
@@ -297,7 +296,7 @@ class HomeActivity : HomeActivityBase() {
         if (MyApp.needRefresh) {
             MyApp.needRefresh = false
             if (MyApp.currentResponse != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     loadOfflineData()
                 }
             } else {
@@ -311,6 +310,9 @@ class HomeActivity : HomeActivityBase() {
     override fun onStart() {
         super.onStart()
 
+        // Any receiver from an earlier onStart is unregistered first, so returning to the screen
+        // never leaves two registered.
+        if (::networkReceiver.isInitialized) unregisterReceiver(networkReceiver)
         networkReceiver = NetworkReceiver(this)
 
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
@@ -338,10 +340,7 @@ class HomeActivity : HomeActivityBase() {
                         responseModel?.let { result ->
                             if (result.status == true) {
                                 AppHelper.writeResponseToJSON(activity, result)
-                                // elapsedRealtime is monotonic and counts from boot, so this
-                                // timestamp is not wall-clock time and is only comparable within
-                                // the same boot.
-                                MyApp.instance.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
+                                MyApp.instance.pref.setLastApiCallTime(System.currentTimeMillis())
                                 MyApp.currentResponse = result
                                 favouriteIdolFilter()
                             }

@@ -145,7 +145,9 @@ class LanguageActivity : BaseActivity() {
         languages.add(LanguageModel(languageName = "German (Deutsch)", languageCode = "de"))
 
         val locale: Locale = Locale.getDefault()
-        val languageCode = locale.language
+        // The tag's first part gives the current code where language keeps a legacy one (Indonesian
+        // "in" becomes "id").
+        val languageCode = locale.toLanguageTag().substringBefore("-")
         val regionCode = locale.country
         Log.e("LanguageActivity", "LanguageActivity-> filterLanguage-> languageCode-> $languageCode")
         Log.e("LanguageActivity", "LanguageActivity-> filterLanguage-> regionCode-> $regionCode")

@@ -12,6 +12,8 @@ import com.qualeto.idol.video.call.chat.prankapp.databinding.ActivityStartBindin
 import ui.util.RatingAnimatorListener
 
 class StartActivity : BaseActivity() {
+    private lateinit var progressAnimator: ObjectAnimator
+
     override fun inflateBinding(): ViewBinding = ActivityStartBinding.inflate(layoutInflater)
     override fun setupViews() {
 
@@ -28,7 +30,7 @@ class StartActivity : BaseActivity() {
         progressBar.progress = 0
 
         // Create an ObjectAnimator to animate the progress
-        val progressAnimator =
+        progressAnimator =
             ObjectAnimator.ofInt(progressBar, "progress", 0, 100)
         // The bar fills from 0 to 100 over 4000 ms, easing in and out. For example, it passes 50
         // at about 2 s.
@@ -44,6 +46,13 @@ class StartActivity : BaseActivity() {
 
         // Start the animation
         progressAnimator.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A screen that goes before the bar is full opens nothing.
+        progressAnimator.removeAllListeners()
+        progressAnimator.cancel()
     }
 
 }

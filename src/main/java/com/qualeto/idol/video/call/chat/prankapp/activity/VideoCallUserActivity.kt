@@ -12,7 +12,6 @@ import android.net.NetworkCapabilities.TRANSPORT_ETHERNET
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.os.Build
 import android.os.Build.VERSION_CODES.TIRAMISU
-import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +42,6 @@ import util.hide
 import util.show
 import ui.util.ViewUtils
 import util.isWifi
-import util.isMobile
 
 @AndroidEntryPoint
 class VideoCallUserActivity : VideoCallUserActivityBase() {
@@ -118,9 +116,9 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                                 if (granted) {
 
 
-                                    // Only categories with at least two themes start a call; with
-                                    // one theme a tap does nothing.
-                                    if (dataModel.themesList.size > 1) {
+                                    // A category with themes starts a call; with one theme that
+                                    // theme is used.
+                                    if (dataModel.themesList.size > 0) {
                                         MyApp.instance.stopRepeatingTask()
                                         val intent = Intent(
                                             this,
@@ -129,7 +127,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
 
 
-                                        if (dataModel.themesList.size > 0) {
+                                        if (dataModel.themesList.size > 1) {
 
                                             val size22 = dataModel.themesList.size
                                             var index22 = Random.nextInt(size22)
@@ -191,9 +189,9 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
 
         // A response kept from an earlier load is reused, so the network request runs only when
-        // none is cached yet.
+        // none is cached yet. The list and its adapter are filled on the main thread.
         if (MyApp.currentResponse != null) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     userList.clear()
                     withContext(Dispatchers.Main) {
@@ -230,9 +228,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                             res.body()?.let { hot ->
                                 if (hot.status == true) {
                                     AppHelper.writeResponseToJSON(activity, hot)
-                                    // elapsedRealtime counts from boot, so this stamp can only be
-                                    // compared with values taken in the same boot.
-                                    MyApp.instance.pref.setLastApiCallTime(SystemClock.elapsedRealtime())
+                                    MyApp.instance.pref.setLastApiCallTime(System.currentTimeMillis())
                                     // Once set, later openings of this screen take the cached
                                     // branch and skip the request.
                                     MyApp.currentResponse = hot
@@ -294,7 +290,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
             if (isWifi(this)) {
 
 
-                if (isMobile(this)) {
+                if (ViewUtils.isNetworkAvailable(this)) {
                     // Clearing the cached ad makes loadBannerAd request a new one instead of
                     // showing the old one.
                     InterstitialAds.nativeAd = null
@@ -325,6 +321,9 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
         super.onStart()
 
 
+        // Any receiver from an earlier onStart is unregistered first, so returning to the screen
+        // never leaves two registered.
+        if (::networkReceiver.isInitialized) unregisterReceiver(networkReceiver)
         networkReceiver = d_2(this, 8)
 
 

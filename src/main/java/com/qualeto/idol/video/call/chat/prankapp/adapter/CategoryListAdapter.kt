@@ -54,7 +54,7 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                 // The image loads only when the image name, currentResponse and categoryPath are
-                // all non-empty. A null catName shows as empty text.
+                // all non-empty; otherwise the view is cleared. A null catName shows as empty text.
                 if (!modelList?.categoryImage.isNullOrEmpty() && MyApp.currentResponse != null && !MyApp.currentResponse?.categoryPath.isNullOrEmpty() ){
                     Glide.with(activity.applicationContext)
                         .load(MyApp.currentResponse?.categoryPath + modelList.categoryImage)
@@ -62,7 +62,7 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.placeholder_image)
                         .into(binding.imageView)
-                }
+                } else Glide.with(activity.applicationContext).clear(binding.imageView)
                 binding.textView.text = modelList.catName?:""
                 binding.linearLayout.setOnClickListener { onItemClick.invoke(modelList) }
 
@@ -77,7 +77,7 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.placeholder_image)
                         .into(holderList.binding.avatarImage)
-                }
+                } ?: Glide.with(activity).clear(holderList.binding.avatarImage)
                 val binding = holderList.binding
                 // The stroke colour is set in both branches, so a recycled holder never keeps the
                 // previous row's selection colour.

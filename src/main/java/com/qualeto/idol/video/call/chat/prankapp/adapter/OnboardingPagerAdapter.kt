@@ -16,8 +16,8 @@ import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel
 import ui.util.ViewUtils
 
 /**
- * There are two page sources. Mode 0 builds a fixed list of fragment instances, and mode 1 creates
- * one OnboardingFragment per model on demand.
+ * There are two page sources. Mode 0 builds a fixed list of fragments whose classes give the pages,
+ * and mode 1 creates one OnboardingFragment per model on demand.
  */
 class OnboardingPagerAdapter : FragmentStateAdapter {
 
@@ -60,8 +60,9 @@ class OnboardingPagerAdapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment = when (mode) {
-        // Returns the prebuilt instance stored at this position.
-        0 -> items[position] as Fragment
+        // Returns a new instance of the fragment class stored at this position each time, as the
+        // pager may ask again for a page whose fragment it has removed.
+        0 -> (items[position] as Fragment).javaClass.getDeclaredConstructor().newInstance()
         else -> OnboardingFragment().apply {
             selectedIndex = position
             // The model is passed under the key "item", so OnboardingModel must be Parcelable.

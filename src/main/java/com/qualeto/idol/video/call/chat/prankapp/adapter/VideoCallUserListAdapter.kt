@@ -77,7 +77,7 @@ class VideoCallUserListAdapter(
             (parsedHolder.binding.favouriteIcon as ImageView).setImageResource(R.drawable.ic_favourite_outline)
         }
 
-        // A null image name skips the load entirely.
+        // A null image name skips the load and clears the view.
         if (dataAtPosition.categoryImage != null) {
 
             // The URL is the category path from the current response followed by the item's image
@@ -94,7 +94,7 @@ class VideoCallUserListAdapter(
                 .placeholder(R.drawable.img_placeholder)
                 .into(parsedHolder.binding.categoryImage as ShapeableImageView)
 
-        }
+        } else Glide.with(activity.applicationContext).clear(parsedHolder.binding.categoryImage as ShapeableImageView)
 
         (parsedHolder.binding.nameText as TextView).setText(dataAtPosition.catName)
 
