@@ -272,8 +272,8 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
     override fun onPause() {
         super.onPause()
         Log.e("onResume","onPause Video Call User-->$lastResumeTime")
-        // Resetting to 0 means the next onResume always passes the 10-second check.
-        lastResumeTime = 0
+        // The pause time starts the 10-second window that onResume checks.
+        lastResumeTime = System.currentTimeMillis()
     }
 
     override fun onResume() {
