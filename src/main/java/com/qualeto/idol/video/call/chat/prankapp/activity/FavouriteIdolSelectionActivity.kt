@@ -100,28 +100,36 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Both values are wall-clock times, so a
             // reboot does not restart them, and a missing key reads as 0.
             val dayPassed = now - lastCallTime >= 24 * 60 * 60 * 1000
-            Log.e("ssss", if (dayPassed) "24 hours passed, calling API..." else "Less than 24 hours, try again later.")
-            // The cached file is shown whenever it could be read. The network is used when a day
-            // has passed or no cache could be read; a failed refresh leaves the cache shown.
-            if (responseModel != null){
-                binding.progressBarApi.hide()
-                try {
-                    getIdolList().clear()
-                    // currentResponse must be set before markSelectedIdols, which walks
-                    // currentResponse.data. Its indices match adapter positions because
-                    // idolList was just filled from the same list in the same order.
-                    MyApp.currentResponse = responseModel
-                    getIdolList().addAll(responseModel.data)
-                    getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
+            if (dayPassed && responseModel == null) {
+                Log.e("ssss", "24 hours passed, calling API...")
 
-                    markSelectedIdols()
-
-                }catch (e: Exception){
+                fetchIdolList()
+            } else {
+                Log.e("ssss", if (dayPassed) "24 hours passed, refreshing the cache..." else "Less than 24 hours, try again later.")
+                // A readable cache is shown. The network is used when no cache could be read, and
+                // after a day to refresh it; a failed refresh leaves the cache shown.
+                if (responseModel != null){
                     binding.progressBarApi.hide()
-                    Log.e("Exception_", "Exception in responseModel : ${e?.message}")
+                    try {
+                        getIdolList().clear()
+                        // currentResponse must be set before markSelectedIdols, which walks
+                        // currentResponse.data. Its indices match adapter positions because
+                        // idolList was just filled from the same list in the same order.
+                        MyApp.currentResponse = responseModel
+                        getIdolList().addAll(responseModel.data)
+                        getFavouriteIdolSelectionAdapter().notifyDataSetChanged()
+
+                        markSelectedIdols()
+
+                    }catch (e: Exception){
+                        binding.progressBarApi.hide()
+                        Log.e("Exception_", "Exception in responseModel : ${e?.message}")
+                    }
+                    if (dayPassed) fetchIdolList()
+                }else{
+                    fetchIdolList()
                 }
             }
-            if (dayPassed || responseModel == null) fetchIdolList()
         } else {
             binding.progressBarApi.hide()
             if (responseModel != null){
