@@ -1,5 +1,5 @@
-// Stands in for androidx.databinding.DataBinderMapper with the shrunk build's member names:
-// c = getDataBinder(view), b = getDataBinder(views), a = collectDependencies.
+// Stands in for androidx.databinding.DataBinderMapper: turns an inflated layout's root into its
+// binding, and lists the mappers it depends on.
 package androidx.databinding;
 
 import android.view.View;
@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-  public abstract ViewDataBinding c(View view, int layoutId);
+  public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-  public abstract ViewDataBinding b(int layoutId, View[] views);
+  public abstract ViewDataBinding getDataBinder(int layoutId, View[] views);
 
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     return Collections.emptyList();
   }
 }

@@ -29,7 +29,7 @@ public final class DataBindingUtil {
   @SuppressWarnings("unchecked")
   public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
     for (DataBinderMapper mapper : mappers()) {
-      ViewDataBinding binding = mapper.c(root, layoutId);
+      ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
       if (binding != null) {
         return (T) binding;
       }
@@ -53,7 +53,7 @@ public final class DataBindingUtil {
       }
     }
     all.add(mapper);
-    for (DataBinderMapper dependency : mapper.a()) {
+    for (DataBinderMapper dependency : mapper.collectDependencies()) {
       collect(dependency, all);
     }
   }

@@ -1,29 +1,27 @@
-// Stands in for androidx.databinding.ViewDataBinding (data binding runtime) with the member names
-// of the shrunk build: w = mapBindings, y = setRootTag, u = invalidateAll, s = hasPendingBindings,
-// p = executeBindings, x = requestRebind, q = run pending bindings now, l = notifyPropertyChanged,
-// m = the containing binding, h = the root view.
+// Stands in for androidx.databinding.ViewDataBinding (data binding runtime), the base of the app's
+// data binding classes: it maps a layout's views into slots, binds included layouts and applies
+// pending changes on the main looper. Members only as far as the app's bindings call them.
 package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import includes.IncludedLayouts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ViewDataBinding implements l0.a_2 {
+public abstract class ViewDataBinding implements ViewBinding {
   private static final String LAYOUT_TAG = "layout/";
   private static final String BINDING_TAG = "binding_";
 
   /** The root view. */
-  public final View h;
-  /** The root view, under the name Java callers read. */
   public final View root;
   /** The binding whose layout includes this one; rebinds are asked of it. */
-  public ViewDataBinding m;
+  public ViewDataBinding mContainingBinding;
 
   private boolean pendingRebind;
 
@@ -33,36 +31,35 @@ public abstract class ViewDataBinding implements l0.a_2 {
       synchronized (ViewDataBinding.this) {
         pendingRebind = false;
       }
-      q();
+      executeBindingsInternal();
     }
   };
 
   protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
-    this.h = root;
     this.root = root;
   }
 
   /** Applies the pending changes to the views and clears the dirty flags. */
-  public abstract void p();
+  public abstract void executeBindings();
 
   /** Whether changes wait to be applied. */
-  public abstract boolean s();
+  public abstract boolean hasPendingBindings();
 
   /** Marks everything dirty and asks for a rebind. */
-  public abstract void u();
+  public abstract void invalidateAll();
 
   @Override
   public View getRoot() {
-    return h;
+    return root;
   }
 
   /**
    * Asks for the pending changes to be applied: by the including binding if there is one, else
    * once on the main looper, so fields set right after inflating are applied too.
    */
-  public void x() {
-    if (m != null) {
-      m.x();
+  public void requestRebind() {
+    if (mContainingBinding != null) {
+      mContainingBinding.requestRebind();
       return;
     }
     synchronized (this) {
@@ -75,18 +72,18 @@ public abstract class ViewDataBinding implements l0.a_2 {
   }
 
   /** Applies the pending changes now, if any. */
-  public void q() {
-    if (s()) {
-      p();
+  public void executeBindingsInternal() {
+    if (hasPendingBindings()) {
+      executeBindings();
     }
   }
 
   /** A property of the bound data changed; nothing observes it here. */
-  public void l() {
+  public void notifyPropertyChanged() {
   }
 
   /** Keeps this binding on its root view under R.id.dataBinding. */
-  public void y(View view) {
+  public void setRootTag(View view) {
     view.setTag(R.id.dataBinding, this);
   }
 
@@ -96,7 +93,7 @@ public abstract class ViewDataBinding implements l0.a_2 {
    * id's slot, and an included layout's root (tagged "layout/<included>_0") is bound to its own
    * binding, which goes to the slot the includes give it.
    */
-  public static Object[] w(View root, int numBindings, IncludedLayouts includes,
+  public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
       SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
     mapBindings(root, bindings, includes, viewsWithIds, true);
@@ -143,6 +140,33 @@ public abstract class ViewDataBinding implements l0.a_2 {
       for (int i = 0; i < group.getChildCount(); i++) {
         mapBindings(group.getChildAt(i), bindings, includes, viewsWithIds, false);
       }
+    }
+  }
+
+  /** Inflates a layout and returns its binding, as DataBindingUtil.inflate does. */
+  public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId,
+      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+  }
+
+  /**
+   * Which included layouts a binding's layout holds, the slot each one's binding goes to, and its
+   * layout id.
+   */
+  public static class IncludedLayouts {
+    public final int bindingCount;
+    public String[] layouts = new String[0];
+    public int[] indexes = new int[0];
+    public int[] layoutIds = new int[0];
+
+    public IncludedLayouts(int bindingCount) {
+      this.bindingCount = bindingCount;
+    }
+
+    public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
+      this.layouts = layouts;
+      this.indexes = indexes;
+      this.layoutIds = layoutIds;
     }
   }
 }

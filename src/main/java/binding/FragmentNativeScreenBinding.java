@@ -15,13 +15,13 @@ import app.databinding.ShimmerLoadingBinding;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The intro's native ad page (fragment_native_screen, AdsNativeFragment): the ad frame, its banner
  * shimmer and the next button.
  */
-public final class FragmentNativeScreenBinding implements a_2 {
+public final class FragmentNativeScreenBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The dialog that confirms removing a favourite (dialog_confirm, ItemActionClickListener): a
  * primary and a secondary button.
  */
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The exit dialog HomeActivity shows on back (dialog_exit): yes leaves the app, no stays.
  */
-public final class ExitDialogBinding implements a_2 {
+public final class ExitDialogBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 

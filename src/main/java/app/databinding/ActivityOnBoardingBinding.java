@@ -27,14 +27,14 @@ public final class ActivityOnBoardingBinding extends PagerBinding {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ActivityOnBoardingBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ActivityOnBoardingBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -44,10 +44,10 @@ public final class ActivityOnBoardingBinding extends PagerBinding {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ActivityOnBoardingBinding.this) {
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

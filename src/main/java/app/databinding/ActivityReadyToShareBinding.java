@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding of activity_ready_to_share. Slot 0 is the root, 1 a tagged layout, 2 to 6 the share
@@ -53,7 +53,7 @@ public final class ActivityReadyToShareBinding extends ReadyToShareActivityBindi
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(ActivityReadyToShareBinding.this) {
          dirtyFlags = mDirtyFlags;
@@ -67,25 +67,25 @@ public final class ActivityReadyToShareBinding extends ReadyToShareActivityBindi
          youtubeButton.setOnClickListener(clickListener);
          shareOtherButton.setOnClickListener(clickListener);
       }
-      layoutReadyToShare1.q();
+      layoutReadyToShare1.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ActivityReadyToShareBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      return layoutReadyToShare1.s();
+      return layoutReadyToShare1.hasPendingBindings();
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ActivityReadyToShareBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      layoutReadyToShare1.u();
-      x();
+      layoutReadyToShare1.invalidateAll();
+      requestRebind();
    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding of activity_saved_screen_shot. Slot 0 is the root, 1 a tagged layout, 2 the banner
@@ -49,29 +49,29 @@ public final class ActivitySavedScreenShotBinding extends SavedScreenShotActivit
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ActivitySavedScreenShotBinding.this) {
          mDirtyFlags = 0;
       }
-      toolbar.q();
+      toolbar.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ActivitySavedScreenShotBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      return toolbar.s();
+      return toolbar.hasPendingBindings();
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ActivitySavedScreenShotBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      toolbar.u();
-      x();
+      toolbar.invalidateAll();
+      requestRebind();
    }
 }

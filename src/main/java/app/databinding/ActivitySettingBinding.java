@@ -7,7 +7,7 @@ import android.widget.Switch;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding of activity_setting. Slot 0 is the root, 1 a tagged layout, 2 to 6 the five link rows
@@ -58,7 +58,7 @@ public final class ActivitySettingBinding extends SettingActivityBinding {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(ActivitySettingBinding.this) {
          dirtyFlags = mDirtyFlags;
@@ -72,25 +72,25 @@ public final class ActivitySettingBinding extends SettingActivityBinding {
          privacyRow.setOnClickListener(clickListener);
          feedbackRow.setOnClickListener(clickListener);
       }
-      toolbar.q();
+      toolbar.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ActivitySettingBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      return toolbar.s();
+      return toolbar.hasPendingBindings();
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ActivitySettingBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      toolbar.u();
-      x();
+      toolbar.invalidateAll();
+      requestRebind();
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class AvatarBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
   

@@ -31,7 +31,7 @@ public final class AvatarBindingImpl
    * No view depends on binding data, so this only drops the pending flags.
    */
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -40,10 +40,10 @@ public final class AvatarBindingImpl
   }
   
   /**
-   * True exactly while mDirtyFlags is nonzero. u() sets it to 1L and p() resets it.
+   * True exactly while mDirtyFlags is nonzero. invalidateAll() sets it to 1L and executeBindings() resets it.
    */
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -55,12 +55,12 @@ public final class AvatarBindingImpl
   }
   
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

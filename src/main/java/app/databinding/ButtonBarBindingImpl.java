@@ -37,7 +37,7 @@ public final class ButtonBarBindingImpl
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -46,7 +46,7 @@ public final class ButtonBarBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,15 +58,15 @@ public final class ButtonBarBindingImpl
   }
   
   /**
-   * Sets 1L, so s() returns true until p() clears it without binding anything.
+   * Sets 1L, so hasPendingBindings() returns true until executeBindings() clears it without binding anything.
    */
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The call screen (activity_call), built by CallActivity.inflateBinding, which looks the views up
@@ -25,7 +25,7 @@ import l0.a_2;
  * the incoming call, speakerButton (1) answers it, endCallButton (5) ends it. The preview card is
  * taken and not kept.
  */
-public final class CallActivityBinding implements a_2 {
+public final class CallActivityBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 

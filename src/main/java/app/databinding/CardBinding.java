@@ -35,7 +35,7 @@ public final class CardBinding extends CardBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       // No views are updated here; the flags are only cleared.
       synchronized(CardBinding.this) {
          mDirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class CardBinding extends CardBindingBase {
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(CardBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -53,11 +53,11 @@ public final class CardBinding extends CardBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(CardBinding.this) {
-         // Bit 0x1 is the only flag used: s() reports it and p() resets everything to 0.
+         // Bit 0x1 is the only flag used: hasPendingBindings() reports it and executeBindings() resets everything to 0.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds three images, a material card and a label, all final; the middle superclass argument is 0.
  */
-public abstract class CardBindingBase extends e_2 {
+public abstract class CardBindingBase extends ViewDataBinding {
    public final AppCompatImageView imageViewOne;
    public final AppCompatImageView imageViewTwo;
    public final AppCompatImageView imageViewThree;

@@ -42,17 +42,17 @@ public final class ClickableBinding extends ClickableBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(ClickableBinding.this) {
-         // Snapshot and reset happen under one lock, so a u() call between them cannot be dropped.
+         // Snapshot and reset happen under one lock, so an invalidateAll() call between them cannot be dropped.
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
       // The field is read once into a local, so all four views get the same listener even if the
       // field changes meanwhile.
       View.OnClickListener clickListener = this.clickListener;
-      // Either flag bit triggers this; u() sets 0x2, so the first p() after it applies the
+      // Either flag bit triggers this; invalidateAll() sets 0x2, so the first executeBindings() after it applies the
       // listener.
       if ((dirtyFlags & 0x3) != 0) {
         this.actionButton.setOnClickListener(clickListener);
@@ -63,7 +63,7 @@ public final class ClickableBinding extends ClickableBindingBase {
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ClickableBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -73,10 +73,10 @@ public final class ClickableBinding extends ClickableBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ClickableBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      x();
+      requestRebind();
    }
 }

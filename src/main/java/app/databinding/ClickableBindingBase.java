@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds nine views and a mutable clickListener; ClickableBinding.p() applies that listener to four
+ * Holds nine views and a mutable clickListener; ClickableBinding.executeBindings() applies that listener to four
  * of the views.
  */
-public abstract class ClickableBindingBase extends e_2 {
+public abstract class ClickableBindingBase extends ViewDataBinding {
    /**
-    * Not final and may be null; p() then passes null to setOnClickListener, which clears the
+    * Not final and may be null; executeBindings() then passes null to setOnClickListener, which clears the
     * listener on those views.
     */
    public View.OnClickListener clickListener;

@@ -29,14 +29,14 @@ public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ConstraintLayoutBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ConstraintLayoutBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -46,11 +46,11 @@ public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ConstraintLayoutBinding.this) {
-         // Sets bit 0x2 rather than 0x1; s() then reports true until p() resets the flags to 0.
+         // Sets bit 0x2 rather than 0x1; hasPendingBindings() then reports true until executeBindings() resets the flags to 0.
          mDirtyFlags = 0x2L;
       }
-      x();
+      requestRebind();
    }
 }

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the single constraint layout; the field is final and set once, after the superclass
  * constructor.
  */
-public abstract class ConstraintLayoutBindingBase extends e_2 {
+public abstract class ConstraintLayoutBindingBase extends ViewDataBinding {
    public final ConstraintLayout constraintLayout;
 
    public ConstraintLayoutBindingBase(

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two relative layouts, an image and a text; getRoot returns rootLayout, not
  * secondaryLayout.
  */
-public final class DualRelativeBinding implements a_2 {
+public final class DualRelativeBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootLayout;
 

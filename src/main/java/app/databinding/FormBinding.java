@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 
 public abstract class FormBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
   

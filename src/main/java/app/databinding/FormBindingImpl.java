@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class FormBindingImpl
   extends FormBinding
@@ -36,7 +36,7 @@ public final class FormBindingImpl
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -45,16 +45,16 @@ public final class FormBindingImpl
       mDirtyFlags = 0L;
     }
     View.OnClickListener localOnClickListener = this.clickListener;
-    // Only bits 0x2 and 0x4 rebind submitButton; u() sets 0x4.
+    // Only bits 0x2 and 0x4 rebind submitButton; invalidateAll() sets 0x4.
     if ((l2 & 0x6) != 0L) {
       this.submitButton.setOnClickListener(localOnClickListener);
     }
     // Runs on every pass, even when this binding had no pending bits.
-    this.actionBinding.q();
+    this.actionBinding.executeBindingsInternal();
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -63,21 +63,21 @@ public final class FormBindingImpl
       }
     }
     // Pending work in the nested binding also makes this one report dirty.
-    if (this.actionBinding.s()) {
+    if (this.actionBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 4L;
     }
-    // The nested binding is marked before this binding's own x() call.
-    this.actionBinding.u();
-    x();
+    // The nested binding is marked before this binding's own requestRebind() call.
+    this.actionBinding.invalidateAll();
+    requestRebind();
   }
 }

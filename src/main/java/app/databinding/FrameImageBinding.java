@@ -15,7 +15,7 @@ public final class FrameImageBinding extends SimpleBindingBase {
    @NonNull
    public final FrameLayout frameLayout;
    /**
-    * Starts with every bit set; the constructor's u() call replaces this with 0x1.
+    * Starts with every bit set; the constructor's invalidateAll() call replaces this with 0x1.
     */
    public long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class FrameImageBinding extends SimpleBindingBase {
    public FrameImageBinding(@NonNull final View root) {
       super(root, 0, null);
       // Array has 6 slots: slot 0 is read as the frame, and slots 1 to 5 follow sViewsWithIds.
-      final Object[] _mapIncludes = w(root, 6, null, sViewsWithIds);
+      final Object[] _mapIncludes = mapBindings(root, 6, null, sViewsWithIds);
       // The other bound views are only type-checked; no reference to them is kept
       final AppCompatImageView imageView5 = (AppCompatImageView) _mapIncludes[5];
       final AppCompatImageView imageView2 = (AppCompatImageView) _mapIncludes[2];
@@ -41,21 +41,21 @@ public final class FrameImageBinding extends SimpleBindingBase {
       // frameLayout is the only view this class keeps; its tag is cleared once it is captured.
       this.frameLayout = ((FrameLayout) _mapIncludes[0]);
       this.frameLayout.setTag(null);
-      y(root);
-      // u() comes last, after every final field has been assigned.
-      u();
+      setRootTag(root);
+      // invalidateAll() comes last, after every final field has been assigned.
+      invalidateAll();
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(FrameImageBinding.this) {
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(FrameImageBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public final class FrameImageBinding extends SimpleBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(FrameImageBinding.this) {
          mDirtyFlags = 0;
       }

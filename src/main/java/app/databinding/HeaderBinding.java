@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HeaderBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
   
   /**
-   * Writing it directly marks nothing dirty. HeaderBindingImpl.p() applies it to iconButton and
+   * Writing it directly marks nothing dirty. HeaderBindingImpl.executeBindings() applies it to iconButton and
    * the top, middle and bottom layouts only when bit 0x1 or 0x2 is pending.
    */
   public View.OnClickListener clickListener;

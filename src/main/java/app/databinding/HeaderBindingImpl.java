@@ -38,9 +38,9 @@ public final class HeaderBindingImpl
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
-    // Flags are swapped to zero under the lock, so a u() that runs concurrently is kept for the
+    // Flags are swapped to zero under the lock, so an invalidateAll() that runs concurrently is kept for the
     // next pass.
     long l2;
     synchronized (this)
@@ -61,7 +61,7 @@ public final class HeaderBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -73,16 +73,16 @@ public final class HeaderBindingImpl
   }
   
   /**
-   * Replaces pending bits with 0x2, which is inside p()'s 0x3 mask, so a full refresh always
+   * Replaces pending bits with 0x2, which is inside executeBindings()'s 0x3 mask, so a full refresh always
    * reapplies the listener.
    */
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    x();
+    requestRebind();
   }
 }

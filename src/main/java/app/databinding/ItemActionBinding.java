@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public abstract class ItemActionBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   /**
    * Set it through setClickHandler so the dirty bit is raised. Assigning the field directly may
-   * leave p() nothing to apply until u() runs.
+   * leave executeBindings() nothing to apply until invalidateAll() runs.
    */
   public View.OnClickListener clickHandler;
   

@@ -26,7 +26,7 @@ public final class ItemActionBindingImpl
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -42,7 +42,7 @@ public final class ItemActionBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -54,17 +54,17 @@ public final class ItemActionBindingImpl
   }
   
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    x();
+    requestRebind();
   }
   
   /**
-   * The handler is stored before bit 0x1 is raised under the lock. A later p() that sees the bit
+   * The handler is stored before bit 0x1 is raised under the lock. A later executeBindings() that sees the bit
    * therefore also reads the new handler.
    */
   @Override
@@ -75,7 +75,7 @@ public final class ItemActionBindingImpl
     {
       mDirtyFlags |= 0x1;
     }
-    l();
-    x();
+    notifyPropertyChanged();
+    requestRebind();
   }
 }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemCardBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
   
   /**
-   * Not final and not set by the constructor. ItemCardBindingImpl.p() copies it onto the
+   * Not final and not set by the constructor. ItemCardBindingImpl.executeBindings() copies it onto the
    * thumbnail, share, favorite, divider and footer views, but only while dirty bit 0x1 or 0x2 is
    * pending.
    */

@@ -41,7 +41,7 @@ public final class ItemCardBindingImpl
    * flagged in the meantime stays set for the next pass.
    */
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -63,7 +63,7 @@ public final class ItemCardBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,15 +76,15 @@ public final class ItemCardBindingImpl
   
   /**
    * Assigns rather than ORs, replacing any pending bits with 0x2. That value still falls inside
-   * p()'s 0x3 mask, so a full refresh always reapplies clickListener.
+   * executeBindings()'s 0x3 mask, so a full refresh always reapplies clickListener.
    */
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The language picker (activity_language, LanguageActivity): back and done icons, the title, the
  * language list, and the native ad frame with its banner shimmer.
  */
-public final class LanguageBinding implements a_2 {
+public final class LanguageBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
 

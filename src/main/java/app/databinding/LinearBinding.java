@@ -27,14 +27,14 @@ public final class LinearBinding extends LinearBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(LinearBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(LinearBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -44,11 +44,11 @@ public final class LinearBinding extends LinearBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       // Every read and write of mDirtyFlags in this class holds the instance lock.
       synchronized(LinearBinding.this) {
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

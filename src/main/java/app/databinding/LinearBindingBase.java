@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the linear layout; the middle superclass argument is 0.
  */
-public abstract class LinearBindingBase extends e_2 {
+public abstract class LinearBindingBase extends ViewDataBinding {
    public final LinearLayout linearLayout;
 
    public LinearBindingBase(

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a linear root and one text view; getRoot returns the layout given to the
  * constructor.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListScreenBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   /**
    * Set in the static block, so it is read at run time rather than inlined as a constant.

@@ -53,7 +53,7 @@ public final class ListScreenBindingImpl
    * Clears the flags and touches no view. The nested loadingBinding is not refreshed from here.
    */
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -62,10 +62,10 @@ public final class ListScreenBindingImpl
   }
   
   /**
-   * Unlike FormBindingImpl.s(), this checks only its own flags and no nested binding.
+   * Unlike FormBindingImpl.hasPendingBindings(), this checks only its own flags and no nested binding.
    */
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -77,12 +77,12 @@ public final class ListScreenBindingImpl
   }
   
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

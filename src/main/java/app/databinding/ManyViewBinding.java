@@ -49,14 +49,14 @@ public final class ManyViewBinding extends ManyViewBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ManyViewBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ManyViewBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -66,11 +66,11 @@ public final class ManyViewBinding extends ManyViewBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ManyViewBinding.this) {
-         // Only bit 0x1 is used, so s() is true from u() until p() resets the flags.
+         // Only bit 0x1 is used, so hasPendingBindings() is true from invalidateAll() until executeBindings() resets the flags.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

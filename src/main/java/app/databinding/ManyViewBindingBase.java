@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The rate-us dialog: the rate button, the close icon, five stars, the cancel text and the title.
  */
-public abstract class ManyViewBindingBase extends e_2 {
+public abstract class ManyViewBindingBase extends ViewDataBinding {
    public final AppCompatButton rateButton;
    public final ImageView closeButton;
    public final ImageView star1;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
 
@@ -16,9 +16,9 @@ import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
  * Holds nine views and a mutable model. The model is not final, so it can be replaced after
  * construction.
  */
-public abstract class OnboardingBindingBase extends e_2 {
+public abstract class OnboardingBindingBase extends ViewDataBinding {
    /**
-    * May be null; OnboardingBinding.p() then passes null for both the description and the title
+    * May be null; OnboardingBinding.executeBindings() then passes null for both the description and the title
     * text.
     */
    public OnboardingModel onboardingModel;

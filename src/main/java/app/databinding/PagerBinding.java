@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
   

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The camera permission screen (activity_permission, PermissionActivity): the permission switch
  * and the next button. ResultDispatcher reads the switch as permissionSwitch.
  */
-public final class PermissionBinding implements a_2 {
+public final class PermissionBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
 

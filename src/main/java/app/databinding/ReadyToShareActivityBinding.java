@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The share screen: the screenshot preview, five share buttons, the banner container and the
  * included toolbar. clickListener goes to the five share buttons.
  */
-public abstract class ReadyToShareActivityBinding extends e_2 {
+public abstract class ReadyToShareActivityBinding extends ViewDataBinding {
    public View.OnClickListener clickListener;
    public final FrameLayout adContainer;
    public final ImageView preview;

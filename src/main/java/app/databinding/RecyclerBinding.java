@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import K3.d_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class RecyclerBinding extends RecyclerBindingBase {
    /**
     * Built with 7, one more than the highest slot used below, which is 6; filled once in the
     * static block.
     */
-   public static final d_2 sIncludes = new d_2(7);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
@@ -23,7 +23,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
    static {
       // Registers slot 4 under the name secondary_toolbar; slots 3, 5 and 6 are listed in
       // sViewsWithIds instead.
-      sIncludes.B(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {2131558694});
+      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {2131558694});
       sViewsWithIds.put(2131362241, 3);
       sViewsWithIds.put(2131362679, 5);
       sViewsWithIds.put(2131362719, 6);
@@ -43,16 +43,16 @@ public final class RecyclerBinding extends RecyclerBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(RecyclerBinding.this) {
          mDirtyFlags = 0;
       }
-      // The secondary toolbar's q() runs only after this binding's own flags are cleared.
-      secondaryToolbar.q();
+      // The secondary toolbar's executeBindingsInternal() runs only after this binding's own flags are cleared.
+      secondaryToolbar.executeBindingsInternal();
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(RecyclerBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -60,19 +60,19 @@ public final class RecyclerBinding extends RecyclerBindingBase {
       }
       // Pending state in the secondary toolbar also counts, so this returns true if either one
       // reports true.
-      if (secondaryToolbar.s()) {
+      if (secondaryToolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(RecyclerBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      // The secondary toolbar gets u() as well, before this binding calls x().
-      secondaryToolbar.u();
-      x();
+      // The secondary toolbar gets invalidateAll() as well, before this binding calls requestRebind().
+      secondaryToolbar.invalidateAll();
+      requestRebind();
    }
 }

@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the frame, the list, its loading indicator, the content layout and two toolbar objects;
  * all are final and set once here.
  */
-public abstract class RecyclerBindingBase extends e_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
    public final FrameLayout frameLayout;
    public final ShimmerLoadingBinding toolbar;
    public final RelativeLayout contentLayout;

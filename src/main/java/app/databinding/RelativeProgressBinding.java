@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a relative layout root and its progress bar; getRoot returns the layout passed
  * to the constructor.
  */
-public final class RelativeProgressBinding implements a_2 {
+public final class RelativeProgressBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootView;
 

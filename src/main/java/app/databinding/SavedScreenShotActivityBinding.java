@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The saved screenshots screen: banner container, "no screenshot" view, loading bar, the list and
  * the included toolbar.
  */
-public abstract class SavedScreenShotActivityBinding extends e_2 {
+public abstract class SavedScreenShotActivityBinding extends ViewDataBinding {
    public final FrameLayout adContainer;
    public final LinearLayout llNoScreenshotFoundView;
    public final ProgressBar progressBarApi;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class SearchBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   /**
    * Set in the static block, so it is not a compile-time constant and is not inlined into callers.
@@ -23,7 +23,7 @@ public abstract class SearchBinding
   public static final int DEFAULT_VALUE;
   
   /**
-   * Writing this field marks nothing dirty. SearchBindingImpl.p() hands it to the clear, back and
+   * Writing this field marks nothing dirty. SearchBindingImpl.executeBindings() hands it to the clear, back and
    * mic buttons only when bit 0x1 or 0x2 is set.
    */
   public View.OnClickListener clickListener;

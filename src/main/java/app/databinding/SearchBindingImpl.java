@@ -44,11 +44,11 @@ public final class SearchBindingImpl
   }
   
   /**
-   * The flags are snapshotted and cleared under the lock so a concurrent u() is not lost. The view
+   * The flags are snapshotted and cleared under the lock so a concurrent invalidateAll() is not lost. The view
    * calls happen outside the lock.
    */
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -57,7 +57,7 @@ public final class SearchBindingImpl
       mDirtyFlags = 0L;
     }
     View.OnClickListener localOnClickListener = this.clickListener;
-    // u() sets 0x2, so a full refresh always reapplies clickListener, even a null one.
+    // invalidateAll() sets 0x2, so a full refresh always reapplies clickListener, even a null one.
     // searchInput, avatarImage and the lists get no listener here.
     if ((l2 & 0x3) != 0L)
     {
@@ -68,7 +68,7 @@ public final class SearchBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -80,16 +80,16 @@ public final class SearchBindingImpl
   }
   
   /**
-   * Overwrites any pending bits with 0x2 instead of OR-ing them. This is harmless because p()
+   * Overwrites any pending bits with 0x2 instead of OR-ing them. This is harmless because executeBindings()
    * treats 0x1 and 0x2 alike.
    */
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The settings screen: the included toolbar, the sound, vibrate and flash rows with their
  * switches, and the five link rows, which get clickListener.
  */
-public abstract class SettingActivityBinding extends e_2 {
+public abstract class SettingActivityBinding extends ViewDataBinding {
    public View.OnClickListener clickListener;
    public final LinearLayout privacyRow;
    public final LinearLayout llFlash;

@@ -30,14 +30,14 @@ public final class ShapeImageBinding extends ShapeImageBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ShapeImageBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ShapeImageBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -47,11 +47,11 @@ public final class ShapeImageBinding extends ShapeImageBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ShapeImageBinding.this) {
-         // u() sets bit 0x1, which makes s() true; p() only resets the flags to 0.
+         // invalidateAll() sets bit 0x1, which makes hasPendingBindings() true; executeBindings() only resets the flags to 0.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

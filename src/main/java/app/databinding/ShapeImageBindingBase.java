@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds a shapeable image, a linear layout and a text view; all are final and assigned after the
  * superclass constructor, with 0 as the middle argument.
  */
-public abstract class ShapeImageBindingBase extends e_2 {
+public abstract class ShapeImageBindingBase extends ViewDataBinding {
    public final ShapeableImageView imageView;
    public final LinearLayout linearLayout;
    public final TextView textView;

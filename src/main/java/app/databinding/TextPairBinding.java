@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public abstract class TextPairBinding
-  extends androidx.databinding.e_2
+  extends androidx.databinding.ViewDataBinding
 {
   /**
    * Assigned in the static block rather than inline, so it is not a compile-time constant and

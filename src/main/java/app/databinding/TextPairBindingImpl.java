@@ -30,7 +30,7 @@ public final class TextPairBindingImpl
    * Nothing here is bound from data, so applying pending changes only clears the flags.
    */
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -39,7 +39,7 @@ public final class TextPairBindingImpl
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -51,15 +51,15 @@ public final class TextPairBindingImpl
   }
   
   /**
-   * Sets 1L, so s() reports pending work until the next p() clears it.
+   * Sets 1L, so hasPendingBindings() reports pending work until the next executeBindings() clears it.
    */
   @Override
-  public final void u()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -26,14 +26,14 @@ public final class TitleBinding extends TitleBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(TitleBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(TitleBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -43,11 +43,11 @@ public final class TitleBinding extends TitleBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(TitleBinding.this) {
-         // Sets bit 0x1; s() stays true until p() zeroes the flags.
+         // Sets bit 0x1; hasPendingBindings() stays true until executeBindings() zeroes the flags.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title and a subtitle text view; the middle superclass argument is 0.
  */
-public abstract class TitleBindingBase extends e_2 {
+public abstract class TitleBindingBase extends ViewDataBinding {
    public final TextView titleView;
    public final TextView subtitleView;
 

@@ -23,14 +23,14 @@ public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
    }
 
    @Override
-   public final void p() {
+   public final void executeBindings() {
       synchronized(ToolbarContainerBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(ToolbarContainerBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -40,11 +40,11 @@ public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(ToolbarContainerBinding.this) {
-         // The flags become 0x1, so s() stays true until p() sets them back to 0.
+         // The flags become 0x1, so hasPendingBindings() stays true until executeBindings() sets them back to 0.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the frame and the toolbar object; both are final and set after the superclass constructor.
  */
-public abstract class ToolbarContainerBindingBase extends e_2 {
+public abstract class ToolbarContainerBindingBase extends ViewDataBinding {
    public final FrameLayout frameLayout;
    public final ShimmerLoadingBinding toolbar;
 

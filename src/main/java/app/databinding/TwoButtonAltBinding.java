@@ -34,15 +34,15 @@ public final class TwoButtonAltBinding extends TwoButtonAltBindingBase {
    }
 
    @Override
-   public final void p() {
-      // p() only zeroes the flags; it touches no view.
+   public final void executeBindings() {
+      // executeBindings() only zeroes the flags; it touches no view.
       synchronized(TwoButtonAltBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(TwoButtonAltBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -52,11 +52,11 @@ public final class TwoButtonAltBinding extends TwoButtonAltBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(TwoButtonAltBinding.this) {
-         // Bit 0x1 marks pending work; s() reports it and p() clears it to 0.
+         // Bit 0x1 marks pending work; hasPendingBindings() reports it and executeBindings() clears it to 0.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mirrors TwoButtonBindingBase field for field: two buttons and a frame container, with 0 as the
  * middle superclass argument.
  */
-public abstract class TwoButtonAltBindingBase extends e_2 {
+public abstract class TwoButtonAltBindingBase extends ViewDataBinding {
    public final AppCompatButton firstButton;
    public final AppCompatButton secondButton;
    public final FrameLayout container;

@@ -34,15 +34,15 @@ public final class TwoButtonBinding extends TwoButtonBindingBase {
    }
 
    @Override
-   public final void p() {
-      // The instance lock guards mDirtyFlags, which u() and s() also touch under the same lock.
+   public final void executeBindings() {
+      // The instance lock guards mDirtyFlags, which invalidateAll() and hasPendingBindings() also touch under the same lock.
       synchronized(TwoButtonBinding.this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public final boolean s() {
+   public final boolean hasPendingBindings() {
       synchronized(TwoButtonBinding.this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -52,11 +52,11 @@ public final class TwoButtonBinding extends TwoButtonBindingBase {
    }
 
    @Override
-   public final void u() {
+   public final void invalidateAll() {
       synchronized(TwoButtonBinding.this) {
-         // u() sets bit 0x1; s() then returns true until p() sets the flags back to 0.
+         // invalidateAll() sets bit 0x1; hasPendingBindings() then returns true until executeBindings() sets the flags back to 0.
          mDirtyFlags = 0x1L;
       }
-      x();
+      requestRebind();
    }
 }

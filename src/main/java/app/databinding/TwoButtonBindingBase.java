@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two buttons and a frame container; these are the same fields as TwoButtonAltBindingBase,
  * with 0 as the middle superclass argument.
  */
-public abstract class TwoButtonBindingBase extends e_2 {
+public abstract class TwoButtonBindingBase extends ViewDataBinding {
    public final AppCompatButton firstButton;
    public final AppCompatButton secondButton;
    public final FrameLayout container;

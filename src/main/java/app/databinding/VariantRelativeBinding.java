@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a relative root, one button and a frame, plus the variant number given at construction.
  */
-public final class VariantRelativeBinding implements a_2 {
+public final class VariantRelativeBinding implements ViewBinding {
    public final int variant;
 
    @NonNull

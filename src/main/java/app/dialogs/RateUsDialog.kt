@@ -25,8 +25,8 @@ class RateUsDialog(context: Context) : Dialog(context) {
         val inflater = layoutInflater
         
         // Inflates the rate-us layout through data binding
-        binding = androidx.databinding.e_2.t(inflater, 2131558497, null, false, null) as ManyViewBindingBase
-        setContentView(binding.h)
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, null) as ManyViewBindingBase
+        setContentView(binding.root)
         
         val window2 = this.window
         // Set after setContentView: the dialog spans the full width and wraps its height.

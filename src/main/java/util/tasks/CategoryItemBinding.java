@@ -20,7 +20,7 @@ import app.databinding.ShimmerLoadingBinding;
  * message, action), 4 the category_item row (favourite, image, option, name). Fields of the other
  * variants are null.
  */
-public final class CategoryItemBinding implements l0.a_2 {
+public final class CategoryItemBinding implements androidx.viewbinding.ViewBinding {
    public final int variant;
    public final RelativeLayout root;
    public final AppCompatButton button;

@@ -40,7 +40,7 @@ public class FeedbackBindingTest {
     assertSame(binding, binding.formLayout.getTag(R.id.dataBinding));
     assertEquals(R.id.edtFeedback, binding.inputField.getId());
     assertTrue(binding.actionBinding instanceof ItemActionBindingImpl);
-    assertSame(binding, binding.actionBinding.m);
+    assertSame(binding, binding.actionBinding.mContainingBinding);
     assertEquals(R.id.tvTitle, binding.actionBinding.actionText.getId());
 
     // As the screens do: the listeners are plain fields assigned after inflating.

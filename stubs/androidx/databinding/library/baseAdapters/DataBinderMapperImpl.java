@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public ViewDataBinding c(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(View view, int layoutId) {
     return null;
   }
 
   @Override
-  public ViewDataBinding b(int layoutId, View[] views) {
+  public ViewDataBinding getDataBinder(int layoutId, View[] views) {
     return null;
   }
 }

@@ -44,7 +44,7 @@ import app.databinding.ToolbarContainerBinding;
 import app.databinding.TwoButtonAltBinding;
 import app.databinding.TwoButtonBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Capacity 26 matches the 26 entries below, so the array never has to grow. Values start at 1
-    // because SparseIntArray.get returns 0 for an absent key, and c() and b() treat 0 as "not a
+    // because SparseIntArray.get returns 0 for an absent key, and getDataBinder treats 0 as "not a
     // layout of this mapper". A new layout needs a new key, the next free value (27) and a
-    // matching case in c().
+    // matching case in getDataBinder(View, int).
     layoutIdToIndex = new SparseIntArray(26);
     layoutIdToIndex.put(2131558429, 1);
     layoutIdToIndex.put(2131558430, 2);
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * base-adapters mapper.
    */
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * expects throws IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unmapped id yields 0, skips the whole switch and reaches the null return at the end.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -119,10 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_call_ended_0".equals(tag)) {
-            // The count passed to w is the number of slots in bindings, and every index read below
+            // The count passed to mapBindings is the number of slots in bindings, and every index read below
             // must stay under it. Here there are 11 slots and the highest index read is 9. Slot 0
             // is the root.
-            Object[] bindings = ViewDataBinding.w(view, 11, null, ClickableBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, ClickableBinding.sViewsWithIds);
             // Each slot is cast to the class the layout declares at that position. If the layout
             // changes a view's class or slot, binding fails here with ClassCastException.
             ClickableBinding binding = new ClickableBinding(null, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[7])
@@ -149,16 +149,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The binding is stored on the root under the dataBinding key, which is separate from
             // the plain tag checked above.
             view.setTag(R.id.dataBinding, binding);
-            // u() comes last in every branch, after fields, tags and includes are all set. New
+            // invalidateAll() comes last in every branch, after fields, tags and includes are all set. New
             // branches should keep that order.
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_call_ended is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_call_ended_screen_shot_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 15, null, ItemCardBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, ItemCardBindingImpl.sViewIdToIndex);
             ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[8])
                 , ((android.widget.FrameLayout) bindings[6])
                 , ((androidx.appcompat.widget.AppCompatImageView) bindings[11])
@@ -180,14 +180,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dividerView.setTag(null);
             binding.footerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_call_ended_screen_shot is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_chat_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 17, null, SearchBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, SearchBindingImpl.sViewIdToIndex);
             SearchBindingImpl binding = new SearchBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatEditText) bindings[16])
                 , ((android.widget.FrameLayout) bindings[4])
                 , ((com.google.android.material.imageview.ShapeableImageView) bindings[7])
@@ -208,14 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.micButton.setTag(null);
             binding.toolbarLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_chat_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 16, null, ListScreenBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, ListScreenBindingImpl.sViewIdToIndex);
             ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[6])
                 , ((androidx.appcompat.widget.AppCompatEditText) bindings[7])
                 , ((android.widget.FrameLayout) bindings[1])
@@ -232,14 +232,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.headerContainer.setTag(null);
             binding.contentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_chat_user is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_favourite_idol_selection_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 8, null, ButtonBarBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ButtonBarBindingImpl.sViewIdToIndex);
             ButtonBarBindingImpl binding = new ButtonBarBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[5])
                 , ((android.widget.FrameLayout) bindings[1])
                 , (bindings[2] != null ? ShimmerLoadingBinding.bindAlt((android.view.View) bindings[2]) : null)
@@ -249,10 +249,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.buttonContainer.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            // Branches like this call y(view) where others call view.setTag with the dataBinding
-            // key. Either way it happens before u().
-            binding.y(view);
-            binding.u();
+            // Branches like this call setRootTag(view) where others call view.setTag with the dataBinding
+            // key. Either way it happens before invalidateAll().
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_favourite_idol_selection is invalid. Received: " + tag);
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only layouts with an include pass sIncludes. The included binding then comes back in
             // its slot as a binding object, which is why bindings[3] is cast to ItemActionBinding
             // and not to a view.
-            Object[] bindings = ViewDataBinding.w(view, 6, FormBindingImpl.INCLUDED_LAYOUTS, FormBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, FormBindingImpl.INCLUDED_LAYOUTS, FormBindingImpl.sViewIdToIndex);
             FormBindingImpl binding = new FormBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[2])
                 , ((androidx.appcompat.widget.AppCompatEditText) bindings[5])
                 , ((android.widget.RelativeLayout) bindings[0])
@@ -272,21 +272,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.submitButton.setTag(null);
             binding.inputField.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
-            // The included binding's m field is pointed at this parent. The null check skips it
+            // The included binding's mContainingBinding field is pointed at this parent. The null check skips it
             // when the include slot was empty.
             ViewDataBinding included = binding.actionBinding;
             if (included != null) {
-              included.m = binding;
+              included.mContainingBinding = binding;
             }
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 16, null, HeaderBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, HeaderBindingImpl.sViewIdToIndex);
             // Bind the included shimmer placeholder, failing on the first missing child view
             ShimmerLoadingBinding shimmer = null;
             // A null slot leaves shimmer null, and the binding is still built, with null passed
@@ -299,12 +299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // names the third id.
               int missingId = 2131361879;
               findShimmer: {
-                if ((AppCompatTextView) ViewFinder.findChildViewById(shimmerView, 2131361879) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, 2131361879) != null) {
                   missingId = 2131361950;
-                  View placeholder = ViewFinder.findChildViewById(shimmerView, 2131361950);
+                  View placeholder = ViewBindings.findChildViewById(shimmerView, 2131361950);
                   if (placeholder != null) {
                     missingId = 2131362607;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(shimmerView, 2131362607) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, 2131362607) != null) {
                       // The include's root must itself be a ShimmerFrameLayout, or this cast
                       // throws ClassCastException. The same object is passed as both the first and
                       // the third argument.
@@ -341,29 +341,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.middleLayout.setTag(null);
             binding.bottomLayout.setTag(null);
             binding.topLayout.setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_on_boarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 2, null, ActivityOnBoardingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ActivityOnBoardingBinding.sViewsWithIds);
             // The slot array has 2 entries: slot 0 is the root and slot 1 is the pager.
             ActivityOnBoardingBinding binding = new ActivityOnBoardingBinding(null, view, ((androidx.viewpager2.widget.ViewPager2) bindings[1])
                 );
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_ready_to_share_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 11, ActivityReadyToShareBinding.sIncludes, ActivityReadyToShareBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, ActivityReadyToShareBinding.sIncludes, ActivityReadyToShareBinding.sViewsWithIds);
             ActivityReadyToShareBinding binding = new ActivityReadyToShareBinding(null, view, ((android.widget.FrameLayout) bindings[7])
                 , ((androidx.appcompat.widget.AppCompatImageView) bindings[4])
                 , ((androidx.appcompat.widget.AppCompatImageView) bindings[3])
@@ -387,17 +387,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // field.
             ViewDataBinding included = binding.linearLayout;
             if (included != null) {
-              included.m = binding;
+              included.mContainingBinding = binding;
             }
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_ready_to_share is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_saved_screen_shot_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 10, ActivitySavedScreenShotBinding.sIncludes, ActivitySavedScreenShotBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 10, ActivitySavedScreenShotBinding.sIncludes, ActivitySavedScreenShotBinding.sViewsWithIds);
             ActivitySavedScreenShotBinding binding = new ActivitySavedScreenShotBinding(null, view, ((android.widget.FrameLayout) bindings[2])
                 , ((android.widget.LinearLayout) bindings[6])
                 , ((android.widget.RelativeLayout) bindings[0])
@@ -411,17 +411,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[1]).setTag(null);
             ViewDataBinding included = binding.linearLayout;
             if (included != null) {
-              included.m = binding;
+              included.mContainingBinding = binding;
             }
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_saved_screen_shot is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 16, ActivitySettingBinding.sIncludes, ActivitySettingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, ActivitySettingBinding.sIncludes, ActivitySettingBinding.sViewsWithIds);
             ActivitySettingBinding binding = new ActivitySettingBinding(null, view, ((android.widget.LinearLayout) bindings[5])
                 , ((android.widget.LinearLayout) bindings[14])
                 , ((android.widget.LinearLayout) bindings[2])
@@ -448,17 +448,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // because neither has a field.
             ViewDataBinding included = binding.actionBinding;
             if (included != null) {
-              included.m = binding;
+              included.mContainingBinding = binding;
             }
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_splash_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 5, null, ConstraintLayoutBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ConstraintLayoutBinding.sViewsWithIds);
             // Five slots are scanned, but only slot 0 is read. The other slots are filled but
             // unused here.
             ConstraintLayoutBinding binding = new ConstraintLayoutBinding(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
@@ -466,14 +466,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.constraintLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_video_call_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 7, RecyclerBinding.sIncludes, RecyclerBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, RecyclerBinding.sIncludes, RecyclerBinding.sViewsWithIds);
             RecyclerBinding binding = new RecyclerBinding(null, view, ((android.widget.FrameLayout) bindings[2])
                 , (bindings[3] != null ? ShimmerLoadingBinding.bindAlt((android.view.View) bindings[3]) : null)
                 , ((android.widget.RelativeLayout) bindings[0])
@@ -489,39 +489,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // passed separately and gets no parent wiring.
             ViewDataBinding included = binding.secondaryToolbar;
             if (included != null) {
-              included.m = binding;
+              included.mContainingBinding = binding;
             }
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_video_call is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/dialog_delete_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 8, null, TwoButtonBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, TwoButtonBinding.sViewsWithIds);
             TwoButtonBinding binding = new TwoButtonBinding(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[5])
                 , ((androidx.appcompat.widget.AppCompatButton) bindings[6])
                 , ((android.widget.FrameLayout) bindings[7])
                 );
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/dialog_no_internet_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 5, null, LinearBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, LinearBinding.sViewsWithIds);
             // As with activity_splash, only the root in slot 0 is read out of five slots.
             LinearBinding binding = new LinearBinding(null, view, ((android.widget.LinearLayout) bindings[0])
                 );
             binding.mDirtyFlags = -1L;
             binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_no_internet is invalid. Received: " + tag);
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/dialog_rate_us_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 14, null, ManyViewBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, ManyViewBinding.sViewsWithIds);
             // Slot indices run up to 13 of 14, and they do not follow argument order. Each
             // argument's slot must be matched to the constructor parameter, not assumed from
             // position.
@@ -552,30 +552,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 );
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/dialog_remove_from_favourite_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 8, null, TwoButtonAltBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, TwoButtonAltBinding.sViewsWithIds);
             TwoButtonAltBinding binding = new TwoButtonAltBinding(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[5])
                 , ((androidx.appcompat.widget.AppCompatButton) bindings[6])
                 , ((android.widget.FrameLayout) bindings[7])
                 );
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_remove_from_favourite is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_ads_native_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, ToolbarContainerBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarContainerBinding.sViewsWithIds);
             // Bind the included shimmer placeholder, failing on the first missing child view
             ShimmerLoadingBinding shimmer = null;
             if (bindings[2] != null) {
@@ -585,22 +585,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // All eight children are required, but only placeholder is kept. The other lookups
                 // only test for presence, so removing any of those views from the include makes
                 // binding fail even though nothing here reads them.
-                if ((LinearLayout) ViewFinder.findChildViewById(shimmerView, 2131361885) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(shimmerView, 2131361885) != null) {
                   missingId = 2131362016;
-                  if ((Button) ViewFinder.findChildViewById(shimmerView, 2131362016) != null) {
+                  if ((Button) ViewBindings.findChildViewById(shimmerView, 2131362016) != null) {
                     missingId = 2131362237;
-                    View placeholder = ViewFinder.findChildViewById(shimmerView, 2131362237);
+                    View placeholder = ViewBindings.findChildViewById(shimmerView, 2131362237);
                     if (placeholder != null) {
                       missingId = 2131362602;
-                      if ((ImageView) ViewFinder.findChildViewById(shimmerView, 2131362602) != null) {
+                      if ((ImageView) ViewBindings.findChildViewById(shimmerView, 2131362602) != null) {
                         missingId = 2131362606;
-                        if ((TextView) ViewFinder.findChildViewById(shimmerView, 2131362606) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(shimmerView, 2131362606) != null) {
                           missingId = 2131362607;
-                          if ((TextView) ViewFinder.findChildViewById(shimmerView, 2131362607) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(shimmerView, 2131362607) != null) {
                             missingId = 2131362687;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(shimmerView, 2131362687) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, 2131362687) != null) {
                               missingId = 2131362688;
-                              if ((RelativeLayout) ViewFinder.findChildViewById(shimmerView, 2131362688) != null) {
+                              if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, 2131362688) != null) {
                                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerView;
                                 // The last argument differs between the two shimmer sites: 2 in
                                 // activity_home, 0 here. It must stay as given per layout.
@@ -624,15 +624,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.frameLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_ads_native is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_on_boarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 14, null, OnboardingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, OnboardingBinding.sViewsWithIds);
             // Slot 0 is the root. tvDescription and tvTitle come from slots 6 and 1, and both have
             // their tags cleared below.
             OnboardingBinding binding = new OnboardingBinding(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[12])
@@ -649,15 +649,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.subtitleView.setTag(null);
             binding.titleView.setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/raw_favourite_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, ShapeImageBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ShapeImageBinding.sViewsWithIds);
             // The root is slot 0, exposed as containerLayout. The same three-slot shape recurs in
             // raw_user.
             ShapeImageBinding binding = new ShapeImageBinding(null, view, ((com.google.android.material.imageview.ShapeableImageView) bindings[1])
@@ -667,28 +667,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for raw_favourite_user is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/raw_receiver_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, TitleBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TitleBinding.sViewsWithIds);
             TitleBinding binding = new TitleBinding(null, view, ((android.widget.TextView) bindings[2])
                 , ((android.widget.TextView) bindings[1])
                 );
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for raw_receiver_layout is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/raw_saved_screen_shot_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 5, null, CardBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, CardBinding.sViewsWithIds);
             // The root here is a MaterialCardView in slot 0, exposed as cardView.
             CardBinding binding = new CardBinding(null, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[4])
                 , ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
@@ -699,29 +699,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.cardView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for raw_saved_screen_shot is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/raw_sender_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 4, null, TextPairBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TextPairBindingImpl.sViewIdToIndex);
             TextPairBindingImpl binding = new TextPairBindingImpl(null, view, ((android.widget.LinearLayout) bindings[1])
                 , ((android.widget.TextView) bindings[3])
                 , ((android.widget.TextView) bindings[2])
                 );
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
-            binding.u();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for raw_sender_layout is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/raw_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, AvatarBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AvatarBindingImpl.sViewIdToIndex);
             AvatarBindingImpl binding = new AvatarBindingImpl(null, view, ((com.google.android.material.imageview.ShapeableImageView) bindings[1])
                 , ((android.widget.LinearLayout) bindings[0])
                 , ((android.widget.TextView) bindings[2])
@@ -729,14 +729,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.nameContainer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for raw_user is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/secondary_toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 3, null, ItemActionBindingImpl.sViewIdToIndex);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ItemActionBindingImpl.sViewIdToIndex);
             // This is the secondary_toolbar layout bound on its own. The same layout, when
             // included elsewhere, arrives already bound through sIncludes.
             ItemActionBindingImpl binding = new ItemActionBindingImpl(null, view, ((android.widget.ImageView) bindings[1])
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.iconImage.setTag(null);
             binding.actionLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for secondary_toolbar is invalid. Received: " + tag);
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * exists.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(int layoutId, View[] views) {
     if(views.length == 0) {
       return null;
     }

@@ -25,7 +25,7 @@ class CallEndedActivity : BaseActivity() {
         const val bindListeners = 0
     }
 
-    override fun inflateBinding(): l0.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return ActivityYourCallEndedScreenBinding.inflate(layoutInflater)
     }
 

@@ -29,7 +29,7 @@ class CallEndedScreenShotActivity : BaseActivity() {
         const val resultFlag = 0
     }
 
-    override fun inflateBinding(): l0.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return ActivityYourCallEndedWithSsBinding.inflate(layoutInflater)
     }
 

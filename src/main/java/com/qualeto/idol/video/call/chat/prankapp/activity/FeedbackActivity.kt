@@ -31,7 +31,7 @@ class FeedbackActivity : BaseActivity() {
         var deviceName: String = ""
 
     var osVersion: String = ""
-    override fun inflateBinding(): l0.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return FormBinding.inflate(layoutInflater)
     }
 

@@ -15,7 +15,7 @@ class IntroActivity : BaseActivity() {
     lateinit var viewPager: ViewPager2
 
 
-    override fun inflateBinding(): l0.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return PagerScreenBinding.inflate(layoutInflater)
     }
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The splash screen (SplashActivity): a plain view binding of activity_splash, of which the code
  * reads only the root. The file's data-binding tags are left as inflated.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 

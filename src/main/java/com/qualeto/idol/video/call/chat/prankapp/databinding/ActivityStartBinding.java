@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeto.idol.video.call.chat.prankapp.R;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The start screen (activity_start, StartActivity): the progress bar the screen fills from 0 to
  * 100.
  */
-public final class ActivityStartBinding implements a_2 {
+public final class ActivityStartBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
 
