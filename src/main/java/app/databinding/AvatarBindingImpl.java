@@ -40,7 +40,8 @@ public final class AvatarBindingImpl
   }
   
   /**
-   * True exactly while mDirtyFlags is nonzero. invalidateAll() sets it to 1L and executeBindings() resets it.
+   * True exactly while mDirtyFlags is nonzero. invalidateAll() sets it to 1L and executeBindings()
+   * resets it.
    */
   @Override
   public final boolean hasPendingBindings()

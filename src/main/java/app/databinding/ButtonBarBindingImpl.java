@@ -58,7 +58,8 @@ public final class ButtonBarBindingImpl
   }
   
   /**
-   * Sets 1L, so hasPendingBindings() returns true until executeBindings() clears it without binding anything.
+   * Sets 1L, so hasPendingBindings() returns true until executeBindings() clears it without binding
+   * anything.
    */
   @Override
   public final void invalidateAll()

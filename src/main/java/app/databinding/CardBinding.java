@@ -55,7 +55,8 @@ public final class CardBinding extends CardBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(CardBinding.this) {
-         // Bit 0x1 is the only flag used: hasPendingBindings() reports it and executeBindings() resets everything to 0.
+         // Bit 0x1 is the only flag used: hasPendingBindings() reports it and executeBindings()
+         // resets everything to 0.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

@@ -45,15 +45,16 @@ public final class ClickableBinding extends ClickableBindingBase {
    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(ClickableBinding.this) {
-         // Snapshot and reset happen under one lock, so an invalidateAll() call between them cannot be dropped.
+         // Snapshot and reset happen under one lock, so an invalidateAll() call between them cannot
+         // be dropped.
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
       // The field is read once into a local, so all four views get the same listener even if the
       // field changes meanwhile.
       View.OnClickListener clickListener = this.clickListener;
-      // Either flag bit triggers this; invalidateAll() sets 0x2, so the first executeBindings() after it applies the
-      // listener.
+      // Either flag bit triggers this; invalidateAll() sets 0x2, so the first executeBindings()
+      // after it applies the listener.
       if ((dirtyFlags & 0x3) != 0) {
         this.actionButton.setOnClickListener(clickListener);
         this.iconImage.setOnClickListener(clickListener);

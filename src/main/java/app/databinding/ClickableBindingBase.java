@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds nine views and a mutable clickListener; ClickableBinding.executeBindings() applies that listener to four
- * of the views.
+ * Holds nine views and a mutable clickListener; ClickableBinding.executeBindings() applies that
+ * listener to four of the views.
  */
 public abstract class ClickableBindingBase extends ViewDataBinding {
    /**
-    * Not final and may be null; executeBindings() then passes null to setOnClickListener, which clears the
-    * listener on those views.
+    * Not final and may be null; executeBindings() then passes null to setOnClickListener, which
+    * clears the listener on those views.
     */
    public View.OnClickListener clickListener;
    public final AppCompatImageView closeImage;

@@ -48,7 +48,8 @@ public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(ConstraintLayoutBinding.this) {
-         // Sets bit 0x2 rather than 0x1; hasPendingBindings() then reports true until executeBindings() resets the flags to 0.
+         // Sets bit 0x2 rather than 0x1; hasPendingBindings() then reports true until
+         // executeBindings() resets the flags to 0.
          mDirtyFlags = 0x2L;
       }
       requestRebind();

@@ -17,8 +17,8 @@ public abstract class HeaderBinding
   public static final int DEFAULT_VALUE;
   
   /**
-   * Writing it directly marks nothing dirty. HeaderBindingImpl.executeBindings() applies it to iconButton and
-   * the top, middle and bottom layouts only when bit 0x1 or 0x2 is pending.
+   * Writing it directly marks nothing dirty. HeaderBindingImpl.executeBindings() applies it to
+   * iconButton and the top, middle and bottom layouts only when bit 0x1 or 0x2 is pending.
    */
   public View.OnClickListener clickListener;
   

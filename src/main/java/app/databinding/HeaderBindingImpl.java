@@ -40,8 +40,8 @@ public final class HeaderBindingImpl
   @Override
   public final void executeBindings()
   {
-    // Flags are swapped to zero under the lock, so an invalidateAll() that runs concurrently is kept for the
-    // next pass.
+    // Flags are swapped to zero under the lock, so an invalidateAll() that runs concurrently is
+    // kept for the next pass.
     long l2;
     synchronized (this)
     {
@@ -73,8 +73,8 @@ public final class HeaderBindingImpl
   }
   
   /**
-   * Replaces pending bits with 0x2, which is inside executeBindings()'s 0x3 mask, so a full refresh always
-   * reapplies the listener.
+   * Replaces pending bits with 0x2, which is inside executeBindings()'s 0x3 mask, so a full refresh
+   * always reapplies the listener.
    */
   @Override
   public final void invalidateAll()

@@ -64,8 +64,8 @@ public final class ItemActionBindingImpl
   }
   
   /**
-   * The handler is stored before bit 0x1 is raised under the lock. A later executeBindings() that sees the bit
-   * therefore also reads the new handler.
+   * The handler is stored before bit 0x1 is raised under the lock. A later executeBindings() that
+   * sees the bit therefore also reads the new handler.
    */
   @Override
   public final void setClickHandler(View.OnClickListener paramOnClickListener)

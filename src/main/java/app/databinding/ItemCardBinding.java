@@ -17,9 +17,9 @@ public abstract class ItemCardBinding
   public static final int DEFAULT_VALUE;
   
   /**
-   * Not final and not set by the constructor. ItemCardBindingImpl.executeBindings() copies it onto the
-   * thumbnail, share, favorite, divider and footer views, but only while dirty bit 0x1 or 0x2 is
-   * pending.
+   * Not final and not set by the constructor. ItemCardBindingImpl.executeBindings() copies it onto
+   * the thumbnail, share, favorite, divider and footer views, but only while dirty bit 0x1 or 0x2
+   * is pending.
    */
   public View.OnClickListener clickListener;
   

@@ -62,7 +62,8 @@ public final class ListScreenBindingImpl
   }
   
   /**
-   * Unlike FormBindingImpl.hasPendingBindings(), this checks only its own flags and no nested binding.
+   * Unlike FormBindingImpl.hasPendingBindings(), this checks only its own flags and no nested
+   * binding.
    */
   @Override
   public final boolean hasPendingBindings()

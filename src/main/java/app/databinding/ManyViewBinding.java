@@ -68,7 +68,8 @@ public final class ManyViewBinding extends ManyViewBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(ManyViewBinding.this) {
-         // Only bit 0x1 is used, so hasPendingBindings() is true from invalidateAll() until executeBindings() resets the flags.
+         // Only bit 0x1 is used, so hasPendingBindings() is true from invalidateAll() until
+         // executeBindings() resets the flags.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

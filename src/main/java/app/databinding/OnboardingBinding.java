@@ -45,7 +45,10 @@ public final class OnboardingBinding extends OnboardingBindingBase {
       super(_bindingComponent, _root, actionButton, imageView1, imageView2, imageView3, imageView4, imageView5, descriptionView, subtitleView, titleView);
    }
 
-   /** Stores the page's model, raises bit 0x1 and asks for a rebind, so executeBindings() applies its texts. */
+   /**
+    * Stores the page's model, raises bit 0x1 and asks for a rebind, so executeBindings() applies
+    * its texts.
+    */
    @Override
    public final void setItem(OnboardingModel item) {
       this.onboardingModel = item;
@@ -60,14 +63,14 @@ public final class OnboardingBinding extends OnboardingBindingBase {
    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(OnboardingBinding.this) {
-         // Reading and zeroing happen in one locked step, so a concurrent invalidateAll() lands either in this
-         // snapshot or in the next one.
+         // Reading and zeroing happen in one locked step, so a concurrent invalidateAll() lands
+         // either in this snapshot or in the next one.
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
       OnboardingModel onboardingModel = this.onboardingModel;
-      // Either bit 0x1 or 0x2 triggers the update; invalidateAll() sets 0x2, so the first executeBindings() after it updates
-      // both texts.
+      // Either bit 0x1 or 0x2 triggers the update; invalidateAll() sets 0x2, so the first
+      // executeBindings() after it updates both texts.
       long changedFlags = dirtyFlags & 0x3;
       String descriptionText;
       String titleText;

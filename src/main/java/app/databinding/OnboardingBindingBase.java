@@ -18,8 +18,8 @@ import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
  */
 public abstract class OnboardingBindingBase extends ViewDataBinding {
    /**
-    * May be null; OnboardingBinding.executeBindings() then passes null for both the description and the title
-    * text.
+    * May be null; OnboardingBinding.executeBindings() then passes null for both the description and
+    * the title text.
     */
    public OnboardingModel onboardingModel;
    public final AppCompatButton actionButton;

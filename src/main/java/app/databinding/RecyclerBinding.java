@@ -47,7 +47,8 @@ public final class RecyclerBinding extends RecyclerBindingBase {
       synchronized(RecyclerBinding.this) {
          mDirtyFlags = 0;
       }
-      // The secondary toolbar's executeBindingsInternal() runs only after this binding's own flags are cleared.
+      // The secondary toolbar's executeBindingsInternal() runs only after this binding's own flags
+      // are cleared.
       secondaryToolbar.executeBindingsInternal();
    }
 
@@ -71,7 +72,8 @@ public final class RecyclerBinding extends RecyclerBindingBase {
       synchronized(RecyclerBinding.this) {
          mDirtyFlags = 0x2L;
       }
-      // The secondary toolbar gets invalidateAll() as well, before this binding calls requestRebind().
+      // The secondary toolbar gets invalidateAll() as well, before this binding calls
+      // requestRebind().
       secondaryToolbar.invalidateAll();
       requestRebind();
    }

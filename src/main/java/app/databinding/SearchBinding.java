@@ -23,8 +23,8 @@ public abstract class SearchBinding
   public static final int DEFAULT_VALUE;
   
   /**
-   * Writing this field marks nothing dirty. SearchBindingImpl.executeBindings() hands it to the clear, back and
-   * mic buttons only when bit 0x1 or 0x2 is set.
+   * Writing this field marks nothing dirty. SearchBindingImpl.executeBindings() hands it to the
+   * clear, back and mic buttons only when bit 0x1 or 0x2 is set.
    */
   public View.OnClickListener clickListener;
   

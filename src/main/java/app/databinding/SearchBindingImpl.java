@@ -44,8 +44,8 @@ public final class SearchBindingImpl
   }
   
   /**
-   * The flags are snapshotted and cleared under the lock so a concurrent invalidateAll() is not lost. The view
-   * calls happen outside the lock.
+   * The flags are snapshotted and cleared under the lock so a concurrent invalidateAll() is not
+   * lost. The view calls happen outside the lock.
    */
   @Override
   public final void executeBindings()
@@ -80,8 +80,8 @@ public final class SearchBindingImpl
   }
   
   /**
-   * Overwrites any pending bits with 0x2 instead of OR-ing them. This is harmless because executeBindings()
-   * treats 0x1 and 0x2 alike.
+   * Overwrites any pending bits with 0x2 instead of OR-ing them. This is harmless because
+   * executeBindings() treats 0x1 and 0x2 alike.
    */
   @Override
   public final void invalidateAll()

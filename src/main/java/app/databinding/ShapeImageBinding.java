@@ -49,7 +49,8 @@ public final class ShapeImageBinding extends ShapeImageBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(ShapeImageBinding.this) {
-         // invalidateAll() sets bit 0x1, which makes hasPendingBindings() true; executeBindings() only resets the flags to 0.
+         // invalidateAll() sets bit 0x1, which makes hasPendingBindings() true; executeBindings()
+         // only resets the flags to 0.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

@@ -51,7 +51,8 @@ public final class TextPairBindingImpl
   }
   
   /**
-   * Sets 1L, so hasPendingBindings() reports pending work until the next executeBindings() clears it.
+   * Sets 1L, so hasPendingBindings() reports pending work until the next executeBindings() clears
+   * it.
    */
   @Override
   public final void invalidateAll()

@@ -42,7 +42,8 @@ public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(ToolbarContainerBinding.this) {
-         // The flags become 0x1, so hasPendingBindings() stays true until executeBindings() sets them back to 0.
+         // The flags become 0x1, so hasPendingBindings() stays true until executeBindings() sets
+         // them back to 0.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

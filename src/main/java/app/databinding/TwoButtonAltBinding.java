@@ -54,7 +54,8 @@ public final class TwoButtonAltBinding extends TwoButtonAltBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(TwoButtonAltBinding.this) {
-         // Bit 0x1 marks pending work; hasPendingBindings() reports it and executeBindings() clears it to 0.
+         // Bit 0x1 marks pending work; hasPendingBindings() reports it and executeBindings() clears
+         // it to 0.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

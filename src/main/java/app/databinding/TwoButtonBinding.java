@@ -35,7 +35,8 @@ public final class TwoButtonBinding extends TwoButtonBindingBase {
 
    @Override
    public final void executeBindings() {
-      // The instance lock guards mDirtyFlags, which invalidateAll() and hasPendingBindings() also touch under the same lock.
+      // The instance lock guards mDirtyFlags, which invalidateAll() and hasPendingBindings() also
+      // touch under the same lock.
       synchronized(TwoButtonBinding.this) {
          mDirtyFlags = 0;
       }
@@ -54,7 +55,8 @@ public final class TwoButtonBinding extends TwoButtonBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(TwoButtonBinding.this) {
-         // invalidateAll() sets bit 0x1; hasPendingBindings() then returns true until executeBindings() sets the flags back to 0.
+         // invalidateAll() sets bit 0x1; hasPendingBindings() then returns true until
+         // executeBindings() sets the flags back to 0.
          mDirtyFlags = 0x1L;
       }
       requestRebind();

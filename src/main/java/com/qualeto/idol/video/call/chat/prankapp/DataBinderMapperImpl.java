@@ -119,9 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_call_ended_0".equals(tag)) {
-            // The count passed to mapBindings is the number of slots in bindings, and every index read below
-            // must stay under it. Here there are 11 slots and the highest index read is 9. Slot 0
-            // is the root.
+            // The count passed to mapBindings is the number of slots in bindings, and every index
+            // read below must stay under it. Here there are 11 slots and the highest index read is
+            // 9. Slot 0 is the root.
             Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, ClickableBinding.sViewsWithIds);
             // Each slot is cast to the class the layout declares at that position. If the layout
             // changes a view's class or slot, binding fails here with ClassCastException.
@@ -149,8 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The binding is stored on the root under the dataBinding key, which is separate from
             // the plain tag checked above.
             view.setTag(R.id.dataBinding, binding);
-            // invalidateAll() comes last in every branch, after fields, tags and includes are all set. New
-            // branches should keep that order.
+            // invalidateAll() comes last in every branch, after fields, tags and includes are all
+            // set. New branches should keep that order.
             binding.invalidateAll();
             return binding;
           }
@@ -249,8 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.buttonContainer.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            // Branches like this call setRootTag(view) where others call view.setTag with the dataBinding
-            // key. Either way it happens before invalidateAll().
+            // Branches like this call setRootTag(view) where others call view.setTag with the
+            // dataBinding key. Either way it happens before invalidateAll().
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -272,8 +272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.submitButton.setTag(null);
             binding.inputField.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
-            // The included binding's mContainingBinding field is pointed at this parent. The null check skips it
-            // when the include slot was empty.
+            // The included binding's mContainingBinding field is pointed at this parent. The null
+            // check skips it when the include slot was empty.
             ViewDataBinding included = binding.actionBinding;
             if (included != null) {
               included.mContainingBinding = binding;
