@@ -1,14 +1,14 @@
 package proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite;
 
-/** A {@link o2_2} that implements {@link LiteMessageMarker}. */
-public final class LiteMessageBuilderV3 extends o2_2 implements LiteMessageMarker {
+/** A {@link Builder} that implements {@link LiteMessageMarker}. */
+public final class LiteMessageBuilderV3 extends Builder implements LiteMessageMarker {
     /**
-     * Gets u3_2 through LiteMessageMarker; the message goes unchanged to o2_2.
+     * Gets MessageLiteOrBuilder through LiteMessageMarker; the message goes unchanged to Builder.
      */
-    public LiteMessageBuilderV3(v2_2 message) {
+    public LiteMessageBuilderV3(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,17 +1,17 @@
 package proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-/** A {@link o2_2} that implements {@link u3_2}. */
+/** A {@link Builder} that implements {@link MessageLiteOrBuilder}. */
 public final class LiteMessageBuilderV4
-    extends o2_2
-    implements u3_2 {
+    extends Builder
+    implements MessageLiteOrBuilder {
   /**
-   * Passes the message unchanged to the o2_2 constructor and adds no state.
+   * Passes the message unchanged to the Builder constructor and adds no state.
    */
-  public LiteMessageBuilderV4(v2_2 message) {
+  public LiteMessageBuilderV4(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.protobuf.u3_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-/** An empty interface that extends {@link u3_2}. */
-public interface LiteMessageMarker extends u3_2 {}
+/** An empty interface that extends {@link MessageLiteOrBuilder}. */
+public interface LiteMessageMarker extends MessageLiteOrBuilder {}

@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.u3_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members, so it adds only a distinct type over u3_2.
+ * Declares no members, so it adds only a distinct type over MessageLiteOrBuilder.
  */
 public interface ExtraMessageOrBuilder extends
-    u3_2 {
+    MessageLiteOrBuilder {
 
 }

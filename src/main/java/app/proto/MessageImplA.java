@@ -1,16 +1,16 @@
 package app.proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final, and all of its state reaches the superclass through the builder.
  */
-public final class MessageImplA extends o2_2 
-    implements u3_2 {
+public final class MessageImplA extends Builder 
+    implements MessageLiteOrBuilder {
 
-  public MessageImplA(v2_2 builder) {
+  public MessageImplA(GeneratedMessageLite builder) {
     super(builder);
   }
 }

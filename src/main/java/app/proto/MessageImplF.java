@@ -1,15 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Counts as a u3_2 only through ExtraMessageOrBuilder, which extends it.
+ * Counts as a MessageLiteOrBuilder only through ExtraMessageOrBuilder, which extends it.
  */
-public final class MessageImplF extends o2_2 
+public final class MessageImplF extends Builder 
     implements ExtraMessageOrBuilder {
 
-  public MessageImplF(v2_2 builder) {
+  public MessageImplF(GeneratedMessageLite builder) {
     super(builder);
   }
 }

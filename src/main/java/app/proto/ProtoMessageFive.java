@@ -1,16 +1,16 @@
 package app.proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements u3_2 directly rather than through its own OrBuilder interface.
+ * Implements MessageLiteOrBuilder directly rather than through its own OrBuilder interface.
  */
 public  final class ProtoMessageFive extends
-        o2_2 implements
-        u3_2 {
-    public ProtoMessageFive(v2_2 builder) {
+        Builder implements
+        MessageLiteOrBuilder {
+    public ProtoMessageFive(GeneratedMessageLite builder) {
         super(builder);
     }
 }

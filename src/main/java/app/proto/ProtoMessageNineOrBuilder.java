@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.u3_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own and only adds the u3_2 supertype.
+ * Declares no members of its own and only adds the MessageLiteOrBuilder supertype.
  */
-public interface ProtoMessageNineOrBuilder extends u3_2 {
+public interface ProtoMessageNineOrBuilder extends MessageLiteOrBuilder {
 }

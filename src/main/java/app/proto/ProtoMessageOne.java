@@ -1,15 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite;
 
 public  final class ProtoMessageOne extends
-        o2_2 implements
+        Builder implements
         ProtoMessageOneOrBuilder {
     /**
      * Passes the builder unchanged to the superclass and adds no checks of its own.
      */
-    public ProtoMessageOne(v2_2 builder) {
+    public ProtoMessageOne(GeneratedMessageLite builder) {
         super(builder);
     }
 }

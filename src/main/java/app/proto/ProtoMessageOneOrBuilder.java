@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.u3_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own and only adds the u3_2 supertype.
+ * Declares no members of its own and only adds the MessageLiteOrBuilder supertype.
  */
 public interface ProtoMessageOneOrBuilder extends
-        u3_2 {
+        MessageLiteOrBuilder {
 }

@@ -1,14 +1,14 @@
 package proto.generated;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final builder that only passes the given builder to its superclass.
  */
-public final class FourthMessageBuilder extends o2_2 implements u3_2 {
-  public FourthMessageBuilder(v2_2 builder) {
+public final class FourthMessageBuilder extends Builder implements MessageLiteOrBuilder {
+  public FourthMessageBuilder(GeneratedMessageLite builder) {
     super(builder);
   }
 }

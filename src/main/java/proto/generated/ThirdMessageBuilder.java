@@ -1,14 +1,14 @@
 package proto.generated;
 
-import com.google.protobuf.o2_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final builder that only passes the given builder to its superclass.
  */
-public final class ThirdMessageBuilder extends o2_2 implements u3_2 {
-  public ThirdMessageBuilder(v2_2 builder) {
+public final class ThirdMessageBuilder extends Builder implements MessageLiteOrBuilder {
+  public ThirdMessageBuilder(GeneratedMessageLite builder) {
     super(builder);
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Vungle SDK's generated protobuf message Sdk.SDKError (the Vungle SDK is not
-// served), named by its binary name as e_2 and f_2 name it. Only its Reason enum is used: they look
-// reasons up by wire number.
+// served), named by its binary name as ReasonValueMap and ReasonVerifier name it. Only its Reason
+// enum is used: they look reasons up by wire number.
 package com.vungle.ads.internal.protos;
 
 import com.google.protobuf.Internal;

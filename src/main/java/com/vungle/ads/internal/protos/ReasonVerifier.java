@@ -1,14 +1,14 @@
 package com.vungle.ads.internal.protos;
 
-import com.google.protobuf.H2_2;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class f_2 implements H2_2 {
+public final class ReasonVerifier implements EnumVerifier {
     /**
      * Shared stateless instance; the private constructor prevents others.
      */
-    static final H2_2 INSTANCE = new f_2();
+    static final EnumVerifier INSTANCE = new ReasonVerifier();
 
-    private f_2() {
+    private ReasonVerifier() {
     }
 
     @Override

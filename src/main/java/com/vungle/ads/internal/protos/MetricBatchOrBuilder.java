@@ -9,7 +9,7 @@ import java.util.List;
  * Read side of a message with a repeated metrics list; getMetrics takes indexes 0 to
  * getMetricsCount() - 1.
  */
-public interface c_2 extends MessageLiteOrBuilder {
+public interface MetricBatchOrBuilder extends MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();

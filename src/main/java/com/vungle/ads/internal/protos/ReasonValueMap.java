@@ -1,8 +1,8 @@
 package com.vungle.ads.internal.protos;
 
-import com.google.protobuf.G2_2;
+import com.google.protobuf.Internal.EnumLiteMap;
 
-public final class e_2 implements G2_2 {
+public final class ReasonValueMap implements EnumLiteMap {
     @Override
     public final Sdk$SDKError.Reason findValueByNumber(int i) {
         return Sdk$SDKError.Reason.forNumber(i);
