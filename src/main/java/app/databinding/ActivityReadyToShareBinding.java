@@ -32,7 +32,7 @@ public final class ActivityReadyToShareBinding extends ReadyToShareActivityBindi
    public final ItemActionBinding linearLayout = layoutReadyToShare1;
 
    static {
-      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {8}, new int[] {2131558694});
+      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {8}, new int[] {R.layout.secondary_toolbar});
       sViewsWithIds.put(R.id.ivPreview, 9);
    }
 

@@ -28,7 +28,7 @@ public final class ActivitySavedScreenShotBinding extends SavedScreenShotActivit
    public final ItemActionBinding linearLayout = toolbar;
 
    static {
-      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {3}, new int[] {2131558694});
+      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {3}, new int[] {R.layout.secondary_toolbar});
       sViewsWithIds.put(R.id.progressBarApi, 4);
       sViewsWithIds.put(R.id.rvList, 5);
       sViewsWithIds.put(R.id.llNoScreenshotFoundView, 6);

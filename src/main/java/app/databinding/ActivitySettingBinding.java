@@ -27,7 +27,7 @@ public final class ActivitySettingBinding extends SettingActivityBinding {
    public final ItemActionBinding actionBinding = toolbar;
 
    static {
-      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {7}, new int[] {2131558694});
+      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {7}, new int[] {R.layout.secondary_toolbar});
       sViewsWithIds.put(R.id.llSound, 9);
       sViewsWithIds.put(R.id.soundSwitch, 10);
       sViewsWithIds.put(R.id.llVibrate, 11);

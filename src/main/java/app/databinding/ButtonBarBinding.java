@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class ButtonBarBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -48,7 +50,7 @@ public abstract class ButtonBarBinding
   
   public static ButtonBarBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558433, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_favourite_idol_selection, null, false);
   }
   public ProgressBar getProgressBarApi() { return this.progressBar; }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 /**
  * Holds nine views and a mutable clickListener; ClickableBinding.executeBindings() applies that
@@ -61,6 +62,6 @@ public abstract class ClickableBindingBase extends ViewDataBinding {
    }
 
    public static ClickableBindingBase inflate(LayoutInflater inflater) {
-      return DataBindingUtil.inflate(inflater, 2131558429, null, false);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_call_ended, null, false);
    }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class FormBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -43,6 +45,6 @@ public abstract class FormBinding
   
   public static FormBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558434, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_feedback, null, false);
   }
 }

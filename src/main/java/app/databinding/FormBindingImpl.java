@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class FormBindingImpl
   extends FormBinding
 {
@@ -24,7 +26,7 @@ public final class FormBindingImpl
     INCLUDED_LAYOUTS = new IncludedLayouts(6);
     // The three arrays are parallel, one entry per include, and must stay the same length. Index 3
     // sits below the 4 and 5 used in sViewIdToIndex.
-    INCLUDED_LAYOUTS.setIncludes(new String[] { "secondary_toolbar" }, new int[] { 3 }, new int[] { 2131558694 });
+    INCLUDED_LAYOUTS.setIncludes(new String[] { "secondary_toolbar" }, new int[] { 3 }, new int[] { R.layout.secondary_toolbar });
     sViewIdToIndex = new SparseIntArray();
     sViewIdToIndex.put(2131362870, 4);
     sViewIdToIndex.put(2131362116, 5);

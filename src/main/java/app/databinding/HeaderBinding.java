@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class HeaderBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -68,7 +70,7 @@ public abstract class HeaderBinding
   
   public static HeaderBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558435, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false);
   }
   public ProgressBar getProgressBarApi() { return this.progressBar; }
   public TextView getTvFavCelebrityTitle() { return this.emptyText; }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class ItemCardBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -71,6 +73,6 @@ public abstract class ItemCardBinding
   
   public static ItemCardBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558430, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_call_ended_screen_shot, null, false);
   }
 }

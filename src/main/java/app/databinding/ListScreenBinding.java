@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class ListScreenBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -75,7 +77,7 @@ public abstract class ListScreenBinding
   
   public static ListScreenBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558432, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_chat_user, null, false);
   }
   public AppCompatEditText getEdtSearch() { return this.nameInput; }
   public ProgressBar getProgressBarApi() { return this.progressBar; }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 /**
  * Holds nine views and a mutable model. The model is not final, so it can be replaced after
@@ -61,7 +62,7 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
    public OnboardingModel getItem() { return onboardingModel; }
 
    public static OnboardingBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return DataBindingUtil.inflate(inflater, 2131558515, parent, attachToParent);
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding, parent, attachToParent);
    }
    public TextView getTvPrivacyPolicy() { return subtitleView; }
 }

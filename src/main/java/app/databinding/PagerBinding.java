@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public abstract class PagerBinding
   extends androidx.databinding.ViewDataBinding
 {
@@ -29,6 +31,6 @@ public abstract class PagerBinding
   
   public static PagerBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558437, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_on_boarding, null, false);
   }
 }

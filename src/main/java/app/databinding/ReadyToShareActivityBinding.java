@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 /**
  * The share screen: the screenshot preview, five share buttons, the banner container and the
  * included toolbar. clickListener goes to the five share buttons.
@@ -49,7 +51,7 @@ public abstract class ReadyToShareActivityBinding extends ViewDataBinding {
    }
 
    public static ReadyToShareActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return DataBindingUtil.inflate(inflater, 2131558439, parent, attachToParent);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_ready_to_share, parent, attachToParent);
    }
    public FrameLayout getAdContainerView() { return adContainer; }
    public ItemActionBinding getToolbar() { return layoutReadyToShare1; }

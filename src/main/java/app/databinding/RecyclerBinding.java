@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class RecyclerBinding extends RecyclerBindingBase {
    /**
     * Built with 7, one more than the highest slot used below, which is 6; filled once in the
@@ -23,7 +25,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
    static {
       // Registers slot 4 under the name secondary_toolbar; slots 3, 5 and 6 are listed in
       // sViewsWithIds instead.
-      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {2131558694});
+      sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {R.layout.secondary_toolbar});
       sViewsWithIds.put(2131362241, 3);
       sViewsWithIds.put(2131362679, 5);
       sViewsWithIds.put(2131362719, 6);

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 /**
  * Holds the frame, the list, its loading indicator, the content layout and two toolbar objects;
  * all are final and set once here.
@@ -44,7 +46,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
    }
 
    public static RecyclerBindingBase inflate(LayoutInflater inflater) {
-      return DataBindingUtil.inflate(inflater, 2131558445, null, false);
+      return DataBindingUtil.inflate(inflater, R.layout.activity_video_call, null, false);
    }
    public ProgressBar getProgressBarApi() { return loadingIndicator; }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 public abstract class SearchBinding
   extends androidx.databinding.ViewDataBinding
@@ -80,7 +81,7 @@ public abstract class SearchBinding
   
   public static SearchBinding inflate(LayoutInflater inflater)
   {
-    return DataBindingUtil.inflate(inflater, 2131558431, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_chat, null, false);
   }
   public RecyclerView getRvChatHint() { return this.suggestionsList; }
   public View getViewLine() { return this.dividerView; }

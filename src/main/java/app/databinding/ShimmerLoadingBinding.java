@@ -9,6 +9,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class ShimmerLoadingBinding
   implements ViewBinding
 {
@@ -37,15 +39,15 @@ public final class ShimmerLoadingBinding
   {
     // i always holds the id being checked, so the exception names the first required child that
     // was absent.
-    int i = 2131361879;
-    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131361879) != null)
+    int i = R.id.tvShimmerAd;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerAd) != null)
     {
-      i = 2131361950;
-      View contentView = ViewBindings.findChildViewById(paramView, 2131361950);
+      i = R.id.viewShimmerContent;
+      View contentView = ViewBindings.findChildViewById(paramView, R.id.viewShimmerContent);
       if (contentView != null)
       {
-        i = 2131362607;
-        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131362607) != null)
+        i = R.id.tvShimmerTitle;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerTitle) != null)
         {
           // paramView must itself be the shimmer layout; any other type throws ClassCastException.
           // rootView and shimmerView end up as the same object.
@@ -60,15 +62,15 @@ public final class ShimmerLoadingBinding
   
   public static ShimmerLoadingBinding bind(View paramView)
   {
-    int i = 2131361879;
-    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131361879) != null)
+    int i = R.id.tvShimmerAd;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerAd) != null)
     {
-      i = 2131361950;
-      View contentview = ViewBindings.findChildViewById(paramView, 2131361950);
+      i = R.id.viewShimmerContent;
+      View contentview = ViewBindings.findChildViewById(paramView, R.id.viewShimmerContent);
       if (contentview != null)
       {
-        i = 2131362607;
-        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, 2131362607) != null)
+        i = R.id.tvShimmerTitle;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerTitle) != null)
         {
           ShimmerFrameLayout shimview = (ShimmerFrameLayout)paramView;
           return new ShimmerLoadingBinding(shimview, contentview, shimview, 3);

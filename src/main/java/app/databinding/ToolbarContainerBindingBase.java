@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 /**
  * Holds the frame and the toolbar object; both are final and set after the superclass constructor.
  */
@@ -26,6 +28,6 @@ public abstract class ToolbarContainerBindingBase extends ViewDataBinding {
    }
 
    public static ToolbarContainerBindingBase inflate(LayoutInflater inflater) {
-      return DataBindingUtil.inflate(inflater, 2131558514, null, false);
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_ads_native, null, false);
    }
 }

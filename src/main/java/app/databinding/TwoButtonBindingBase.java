@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 /**
  * Holds two buttons and a frame container; these are the same fields as TwoButtonAltBindingBase,
  * with 0 as the middle superclass argument.
@@ -31,7 +33,7 @@ public abstract class TwoButtonBindingBase extends ViewDataBinding {
    }
 
    public static TwoButtonBindingBase inflate(LayoutInflater inflater) {
-      return DataBindingUtil.inflate(inflater, 2131558491, null, false);
+      return DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
    }
    public AppCompatButton getBtnYes() { return secondButton; }
    public AppCompatButton getBtnNo() { return firstButton; }

@@ -58,32 +58,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout of this mapper". A new layout needs a new key, the next free value (27) and a
     // matching case in getDataBinder(View, int).
     layoutIdToIndex = new SparseIntArray(26);
-    layoutIdToIndex.put(2131558429, 1);
-    layoutIdToIndex.put(2131558430, 2);
-    layoutIdToIndex.put(2131558431, 3);
-    layoutIdToIndex.put(2131558432, 4);
-    layoutIdToIndex.put(2131558433, 5);
-    layoutIdToIndex.put(2131558434, 6);
-    layoutIdToIndex.put(2131558435, 7);
-    layoutIdToIndex.put(2131558437, 8);
-    layoutIdToIndex.put(2131558439, 9);
-    layoutIdToIndex.put(2131558440, 10);
-    layoutIdToIndex.put(2131558442, 11);
-    layoutIdToIndex.put(2131558443, 12);
-    layoutIdToIndex.put(2131558445, 13);
-    layoutIdToIndex.put(2131558491, 14);
-    layoutIdToIndex.put(2131558494, 15);
-    layoutIdToIndex.put(2131558495, 16);
-    layoutIdToIndex.put(2131558497, 17);
-    layoutIdToIndex.put(2131558498, 18);
-    layoutIdToIndex.put(2131558514, 19);
-    layoutIdToIndex.put(2131558515, 20);
-    layoutIdToIndex.put(2131558686, 21);
-    layoutIdToIndex.put(2131558688, 22);
-    layoutIdToIndex.put(2131558689, 23);
-    layoutIdToIndex.put(2131558690, 24);
-    layoutIdToIndex.put(2131558691, 25);
-    layoutIdToIndex.put(2131558694, 26);
+    layoutIdToIndex.put(R.layout.activity_call_ended, 1);
+    layoutIdToIndex.put(R.layout.activity_call_ended_screen_shot, 2);
+    layoutIdToIndex.put(R.layout.activity_chat, 3);
+    layoutIdToIndex.put(R.layout.activity_chat_user, 4);
+    layoutIdToIndex.put(R.layout.activity_favourite_idol_selection, 5);
+    layoutIdToIndex.put(R.layout.activity_feedback, 6);
+    layoutIdToIndex.put(R.layout.activity_home, 7);
+    layoutIdToIndex.put(R.layout.activity_on_boarding, 8);
+    layoutIdToIndex.put(R.layout.activity_ready_to_share, 9);
+    layoutIdToIndex.put(R.layout.saved_screen_shot_activity, 10);
+    layoutIdToIndex.put(R.layout.setting_activity, 11);
+    layoutIdToIndex.put(R.layout.activity_splash, 12);
+    layoutIdToIndex.put(R.layout.activity_video_call, 13);
+    layoutIdToIndex.put(R.layout.dialog_delete, 14);
+    layoutIdToIndex.put(R.layout.dialog_no_internet, 15);
+    layoutIdToIndex.put(R.layout.dialog_poor_connection, 16);
+    layoutIdToIndex.put(R.layout.dialog_rate_us, 17);
+    layoutIdToIndex.put(R.layout.dialog_remove_from_favourite, 18);
+    layoutIdToIndex.put(R.layout.fragment_ads_native, 19);
+    layoutIdToIndex.put(R.layout.fragment_on_boarding, 20);
+    layoutIdToIndex.put(R.layout.title_and_image, 21);
+    layoutIdToIndex.put(R.layout.single_column_text, 22);
+    layoutIdToIndex.put(R.layout.row_two_dilog, 23);
+    layoutIdToIndex.put(R.layout.row_two_column_text, 24);
+    layoutIdToIndex.put(R.layout.round_user_image, 25);
+    layoutIdToIndex.put(R.layout.secondary_toolbar, 26);
   }
 
   /**
@@ -297,14 +297,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // still holds the id of the first child that was not found, and that is the id the
               // exception names. If the first two lookups succeed and the third fails, the message
               // names the third id.
-              int missingId = 2131361879;
+              int missingId = R.id.tvShimmerAd;
               findShimmer: {
-                if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, 2131361879) != null) {
-                  missingId = 2131361950;
-                  View placeholder = ViewBindings.findChildViewById(shimmerView, 2131361950);
+                if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, R.id.tvShimmerAd) != null) {
+                  missingId = R.id.viewShimmerContent;
+                  View placeholder = ViewBindings.findChildViewById(shimmerView, R.id.viewShimmerContent);
                   if (placeholder != null) {
-                    missingId = 2131362607;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, 2131362607) != null) {
+                    missingId = R.id.tvShimmerTitle;
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(shimmerView, R.id.tvShimmerTitle) != null) {
                       // The include's root must itself be a ShimmerFrameLayout, or this cast
                       // throws ClassCastException. The same object is passed as both the first and
                       // the third argument.
@@ -580,27 +580,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerLoadingBinding shimmer = null;
             if (bindings[2] != null) {
               View shimmerView = (View) bindings[2];
-              int missingId = 2131361885;
+              int missingId = R.id.llShimmerAd;
               findShimmer: {
                 // All eight children are required, but only placeholder is kept. The other lookups
                 // only test for presence, so removing any of those views from the include makes
                 // binding fail even though nothing here reads them.
-                if ((LinearLayout) ViewBindings.findChildViewById(shimmerView, 2131361885) != null) {
-                  missingId = 2131362016;
-                  if ((Button) ViewBindings.findChildViewById(shimmerView, 2131362016) != null) {
-                    missingId = 2131362237;
-                    View placeholder = ViewBindings.findChildViewById(shimmerView, 2131362237);
+                if ((LinearLayout) ViewBindings.findChildViewById(shimmerView, R.id.llShimmerAd) != null) {
+                  missingId = R.id.btnShimmerAction;
+                  if ((Button) ViewBindings.findChildViewById(shimmerView, R.id.btnShimmerAction) != null) {
+                    missingId = R.id.viewShimmerMedia;
+                    View placeholder = ViewBindings.findChildViewById(shimmerView, R.id.viewShimmerMedia);
                     if (placeholder != null) {
-                      missingId = 2131362602;
-                      if ((ImageView) ViewBindings.findChildViewById(shimmerView, 2131362602) != null) {
-                        missingId = 2131362606;
-                        if ((TextView) ViewBindings.findChildViewById(shimmerView, 2131362606) != null) {
-                          missingId = 2131362607;
-                          if ((TextView) ViewBindings.findChildViewById(shimmerView, 2131362607) != null) {
-                            missingId = 2131362687;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, 2131362687) != null) {
-                              missingId = 2131362688;
-                              if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, 2131362688) != null) {
+                      missingId = R.id.ivShimmerIcon;
+                      if ((ImageView) ViewBindings.findChildViewById(shimmerView, R.id.ivShimmerIcon) != null) {
+                        missingId = R.id.tvShimmerHeadline;
+                        if ((TextView) ViewBindings.findChildViewById(shimmerView, R.id.tvShimmerHeadline) != null) {
+                          missingId = R.id.tvShimmerTitle;
+                          if ((TextView) ViewBindings.findChildViewById(shimmerView, R.id.tvShimmerTitle) != null) {
+                            missingId = R.id.rlShimmerHeader;
+                            if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, R.id.rlShimmerHeader) != null) {
+                              missingId = R.id.rlShimmerBody;
+                              if ((RelativeLayout) ViewBindings.findChildViewById(shimmerView, R.id.rlShimmerBody) != null) {
                                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerView;
                                 // The last argument differs between the two shimmer sites: 2 in
                                 // activity_home, 0 here. It must stay as given per layout.
