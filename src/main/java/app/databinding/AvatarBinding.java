@@ -23,14 +23,14 @@ public abstract class AvatarBinding
   }
   
   /**
-   * paramView and paramObject reach the superclass in the reverse of this constructor's order,
+   * root and bindingComponent reach the superclass in the reverse of this constructor's order,
    * with 0 between them. The views are stored without null checks.
    */
-  public AvatarBinding(Object paramObject, View paramView, ShapeableImageView paramShapeableImageView, LinearLayout paramLinearLayout, TextView paramTextView)
+  public AvatarBinding(Object bindingComponent, View root, ShapeableImageView avatarImage, LinearLayout nameContainer, TextView nameText)
   {
-    super(paramView, 0, paramObject);
-    this.avatarImage = paramShapeableImageView;
-    this.nameContainer = paramLinearLayout;
-    this.nameText = paramTextView;
+    super(root, 0, bindingComponent);
+    this.avatarImage = avatarImage;
+    this.nameContainer = nameContainer;
+    this.nameText = nameText;
   }
 }

@@ -22,9 +22,9 @@ public final class AvatarBindingImpl
     sViewIdToIndex.put(2131362892, 2);
   }
   
-  public AvatarBindingImpl(Object paramObject, View paramView, ShapeableImageView paramShapeableImageView, LinearLayout paramLinearLayout, TextView paramTextView)
+  public AvatarBindingImpl(Object bindingComponent, View root, ShapeableImageView avatarImage, LinearLayout nameContainer, TextView nameText)
   {
-    super(paramObject, paramView, paramShapeableImageView, paramLinearLayout, paramTextView);
+    super(bindingComponent, root, avatarImage, nameContainer, nameText);
   }
   
   /**

@@ -31,9 +31,9 @@ public final class ButtonBarBindingImpl
     sViewIdToIndex.put(2131362679, 7);
   }
   
-  public ButtonBarBindingImpl(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, FrameLayout paramFrameLayout, ShimmerLoadingBinding paramShimmerLoadingBinding, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
+  public ButtonBarBindingImpl(Object bindingComponent, View root, AppCompatButton actionButton, FrameLayout buttonContainer, ShimmerLoadingBinding loadingBinding, ProgressBar progressBar, RecyclerView itemList)
   {
-    super(paramObject, paramView, paramAppCompatButton, paramFrameLayout, paramShimmerLoadingBinding, paramProgressBar, paramRecyclerView);
+    super(bindingComponent, root, actionButton, buttonContainer, loadingBinding, progressBar, itemList);
   }
   
   @Override

@@ -33,14 +33,14 @@ public abstract class FormBinding
     DEFAULT_VALUE = 0;
   }
   
-  public FormBinding(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, AppCompatEditText paramAppCompatEditText, RelativeLayout paramRelativeLayout, ItemActionBinding paramItemActionBinding)
+  public FormBinding(Object bindingComponent, View root, AppCompatButton submitButton, AppCompatEditText inputField, RelativeLayout formLayout, ItemActionBinding actionBinding)
   {
     // Passes 1 where the other bindings in this package pass 0.
-    super(paramView, 1, paramObject);
-    this.submitButton = paramAppCompatButton;
-    this.inputField = paramAppCompatEditText;
-    this.formLayout = paramRelativeLayout;
-    this.actionBinding = paramItemActionBinding;
+    super(root, 1, bindingComponent);
+    this.submitButton = submitButton;
+    this.inputField = inputField;
+    this.formLayout = formLayout;
+    this.actionBinding = actionBinding;
   }
   
   public static FormBinding inflate(LayoutInflater inflater)

@@ -32,24 +32,24 @@ public final class FormBindingImpl
     sViewIdToIndex.put(2131362116, 5);
   }
   
-  public FormBindingImpl(Object paramObject, View paramView, AppCompatButton paramAppCompatButton, AppCompatEditText paramAppCompatEditText, RelativeLayout paramRelativeLayout, ItemActionBinding paramItemActionBinding)
+  public FormBindingImpl(Object bindingComponent, View root, AppCompatButton submitButton, AppCompatEditText inputField, RelativeLayout formLayout, ItemActionBinding actionBinding)
   {
-    super(paramObject, paramView, paramAppCompatButton, paramAppCompatEditText, paramRelativeLayout, paramItemActionBinding);
+    super(bindingComponent, root, submitButton, inputField, formLayout, actionBinding);
   }
   
   @Override
   public final void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    View.OnClickListener localOnClickListener = this.clickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // Only bits 0x2 and 0x4 rebind submitButton; invalidateAll() sets 0x4.
-    if ((l2 & 0x6) != 0L) {
-      this.submitButton.setOnClickListener(localOnClickListener);
+    if ((dirtyFlags & 0x6) != 0L) {
+      this.submitButton.setOnClickListener(clickListener);
     }
     // Runs on every pass, even when this binding had no pending bits.
     this.actionBinding.executeBindingsInternal();

@@ -32,9 +32,9 @@ public final class HeaderBindingImpl
     sViewIdToIndex.put(2131362716, 15);
   }
   
-  public HeaderBindingImpl(Object paramObject, View paramView, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ShimmerLoadingBinding paramShimmerLoadingBinding, AppCompatImageView paramAppCompatImageView, ProgressBar paramProgressBar, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, RelativeLayout paramRelativeLayout3, RecyclerView paramRecyclerView, TextView paramTextView)
+  public HeaderBindingImpl(Object bindingComponent, View root, FrameLayout headerLayout, FrameLayout bodyLayout, ShimmerLoadingBinding loadingBinding, AppCompatImageView iconButton, ProgressBar progressBar, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomLayout, RecyclerView itemList, TextView emptyText)
   {
-    super(paramObject, paramView, paramFrameLayout1, paramFrameLayout2, paramShimmerLoadingBinding, paramAppCompatImageView, paramProgressBar, paramRelativeLayout1, paramRelativeLayout2, paramRelativeLayout3, paramRecyclerView, paramTextView);
+    super(bindingComponent, root, headerLayout, bodyLayout, loadingBinding, iconButton, progressBar, topLayout, middleLayout, bottomLayout, itemList, emptyText);
   }
   
   @Override
@@ -42,21 +42,21 @@ public final class HeaderBindingImpl
   {
     // Flags are swapped to zero under the lock, so an invalidateAll() that runs concurrently is
     // kept for the next pass.
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    View.OnClickListener localOnClickListener = this.clickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // headerLayout, bodyLayout, itemList and emptyText never get the listener. A null
     // clickListener is set as is.
-    if ((l2 & 0x3) != 0L)
+    if ((dirtyFlags & 0x3) != 0L)
     {
-      this.iconButton.setOnClickListener(localOnClickListener);
-      this.topLayout.setOnClickListener(localOnClickListener);
-      this.middleLayout.setOnClickListener(localOnClickListener);
-      this.bottomLayout.setOnClickListener(localOnClickListener);
+      this.iconButton.setOnClickListener(clickListener);
+      this.topLayout.setOnClickListener(clickListener);
+      this.middleLayout.setOnClickListener(clickListener);
+      this.bottomLayout.setOnClickListener(clickListener);
     }
   }
   

@@ -20,21 +20,21 @@ public abstract class ItemActionBinding
   
   public final TextView actionText;
   
-  public ItemActionBinding(Object paramObject, View paramView, ImageView paramImageView, RelativeLayout paramRelativeLayout, TextView paramTextView)
+  public ItemActionBinding(Object bindingComponent, View root, ImageView iconImage, RelativeLayout actionLayout, TextView actionText)
   {
-    super(paramView, 0, paramObject);
-    this.iconImage = paramImageView;
-    this.actionLayout = paramRelativeLayout;
-    this.actionText = paramTextView;
+    super(root, 0, bindingComponent);
+    this.iconImage = iconImage;
+    this.actionLayout = actionLayout;
+    this.actionText = actionText;
   }
   
-  public abstract void setClickHandler(View.OnClickListener paramOnClickListener);
+  public abstract void setClickHandler(View.OnClickListener listener);
   public ImageView getCloseImage() { return this.iconImage; }
   public TextView getTitleText() { return this.actionText; }
   public TextView getTitleView() { return this.actionText; }
   public TextView getTxtTitileText() { return this.actionText; }
   public TextView getContentLayout() { return this.actionText; }
   public View.OnClickListener getClickListener() { return this.clickHandler; }
-  public void setClickListener(View.OnClickListener paramOnClickListener) { setClickHandler(paramOnClickListener); }
-  public void setNavigationOnClickListener(View.OnClickListener paramOnClickListener) { setClickHandler(paramOnClickListener); }
+  public void setClickListener(View.OnClickListener listener) { setClickHandler(listener); }
+  public void setNavigationOnClickListener(View.OnClickListener listener) { setClickHandler(listener); }
 }

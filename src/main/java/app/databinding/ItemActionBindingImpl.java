@@ -20,24 +20,24 @@ public final class ItemActionBindingImpl
     sViewIdToIndex.put(2131362890, 2);
   }
   
-  public ItemActionBindingImpl(Object paramObject, View paramView, ImageView paramImageView, RelativeLayout paramRelativeLayout, TextView paramTextView)
+  public ItemActionBindingImpl(Object bindingComponent, View root, ImageView iconImage, RelativeLayout actionLayout, TextView actionText)
   {
-    super(paramObject, paramView, paramImageView, paramRelativeLayout, paramTextView);
+    super(bindingComponent, root, iconImage, actionLayout, actionText);
   }
   
   @Override
   public final void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     // Only iconImage receives the handler; actionLayout and actionText are left untouched.
-    View.OnClickListener localOnClickListener = this.clickHandler;
-    if ((l2 & 0x3) != 0L) {
-      this.iconImage.setOnClickListener(localOnClickListener);
+    View.OnClickListener clickHandler = this.clickHandler;
+    if ((dirtyFlags & 0x3) != 0L) {
+      this.iconImage.setOnClickListener(clickHandler);
     }
   }
   
@@ -68,9 +68,9 @@ public final class ItemActionBindingImpl
    * sees the bit therefore also reads the new handler.
    */
   @Override
-  public final void setClickHandler(View.OnClickListener paramOnClickListener)
+  public final void setClickHandler(View.OnClickListener clickHandler)
   {
-    this.clickHandler = paramOnClickListener;
+    this.clickHandler = clickHandler;
     synchronized (this)
     {
       mDirtyFlags |= 0x1;

@@ -31,9 +31,9 @@ public final class ItemCardBindingImpl
     sViewIdToIndex.put(2131362872, 14);
   }
   
-  public ItemCardBindingImpl(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView1, FrameLayout paramFrameLayout, AppCompatImageView paramAppCompatImageView2, ImageView paramImageView, AppCompatImageView paramAppCompatImageView3, AppCompatImageView paramAppCompatImageView4, ConstraintLayout paramConstraintLayout, ProgressBar paramProgressBar, TextView paramTextView, View paramView1, View paramView2)
+  public ItemCardBindingImpl(Object bindingComponent, View root, AppCompatImageView backButton, FrameLayout contentFrame, AppCompatImageView actionButton, ImageView thumbnail, AppCompatImageView shareButton, AppCompatImageView favoriteButton, ConstraintLayout cardLayout, ProgressBar progressBar, TextView titleText, View dividerView, View footerView)
   {
-    super(paramObject, paramView, paramAppCompatImageView1, paramFrameLayout, paramAppCompatImageView2, paramImageView, paramAppCompatImageView3, paramAppCompatImageView4, paramConstraintLayout, paramProgressBar, paramTextView, paramView1, paramView2);
+    super(bindingComponent, root, backButton, contentFrame, actionButton, thumbnail, shareButton, favoriteButton, cardLayout, progressBar, titleText, dividerView, footerView);
   }
   
   /**
@@ -43,22 +43,22 @@ public final class ItemCardBindingImpl
   @Override
   public final void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    View.OnClickListener localOnClickListener = this.clickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // Either bit 0x1 or 0x2 triggers a rebind, and a null listener is passed through as is.
     // backButton, actionButton and the other views not listed keep whatever listener they had.
-    if ((l2 & 0x3) != 0L)
+    if ((dirtyFlags & 0x3) != 0L)
     {
-      this.thumbnail.setOnClickListener(localOnClickListener);
-      this.shareButton.setOnClickListener(localOnClickListener);
-      this.favoriteButton.setOnClickListener(localOnClickListener);
-      this.dividerView.setOnClickListener(localOnClickListener);
-      this.footerView.setOnClickListener(localOnClickListener);
+      this.thumbnail.setOnClickListener(clickListener);
+      this.shareButton.setOnClickListener(clickListener);
+      this.favoriteButton.setOnClickListener(clickListener);
+      this.dividerView.setOnClickListener(clickListener);
+      this.footerView.setOnClickListener(clickListener);
     }
   }
   

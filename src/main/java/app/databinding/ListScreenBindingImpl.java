@@ -44,9 +44,9 @@ public final class ListScreenBindingImpl
     sViewIdToIndex.put(2131362679, 15);
   }
   
-  public ListScreenBindingImpl(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, ShimmerLoadingBinding paramShimmerLoadingBinding, ImageView paramImageView, LinearLayout paramLinearLayout, RelativeLayout paramRelativeLayout, ProgressBar paramProgressBar, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2)
+  public ListScreenBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatEditText nameInput, FrameLayout headerContainer, ShimmerLoadingBinding loadingBinding, ImageView coverImage, LinearLayout buttonRow, RelativeLayout contentLayout, ProgressBar progressBar, RecyclerView itemList, TextView titleText, TextView subtitleText)
   {
-    super(paramObject, paramView, paramConstraintLayout, paramAppCompatEditText, paramFrameLayout, paramShimmerLoadingBinding, paramImageView, paramLinearLayout, paramRelativeLayout, paramProgressBar, paramRecyclerView, paramTextView1, paramTextView2);
+    super(bindingComponent, root, rootLayout, nameInput, headerContainer, loadingBinding, coverImage, buttonRow, contentLayout, progressBar, itemList, titleText, subtitleText);
   }
   
   /**

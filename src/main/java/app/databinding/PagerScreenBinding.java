@@ -18,10 +18,10 @@ public final class PagerScreenBinding
   
   public final ViewPager2 pager;
   
-  public PagerScreenBinding(RelativeLayout paramRelativeLayout, ViewPager2 paramViewPager2)
+  public PagerScreenBinding(RelativeLayout rootView, ViewPager2 pager)
   {
-    this.rootView = paramRelativeLayout;
-    this.pager = paramViewPager2;
+    this.rootView = rootView;
+    this.pager = pager;
   }
   
   /**

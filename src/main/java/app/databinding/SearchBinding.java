@@ -62,21 +62,21 @@ public abstract class SearchBinding
    * Same-typed arguments are told apart only by position. The first ImageView is clearButton and
    * the second micButton; the first RecyclerView is resultsList and the second suggestionsList.
    */
-  public SearchBinding(Object paramObject, View paramView, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, ShapeableImageView paramShapeableImageView, ImageView paramImageView1, AppCompatImageView paramAppCompatImageView, ImageView paramImageView2, RelativeLayout paramRelativeLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, TextView paramTextView1, TextView paramTextView2, View paramView1)
+  public SearchBinding(Object bindingComponent, View root, AppCompatEditText searchInput, FrameLayout searchContainer, ShapeableImageView avatarImage, ImageView clearButton, AppCompatImageView backButton, ImageView micButton, RelativeLayout toolbarLayout, RecyclerView resultsList, RecyclerView suggestionsList, TextView emptyText, TextView hintText, View dividerView)
   {
-    super(paramView, 0, paramObject);
-    this.searchInput = paramAppCompatEditText;
-    this.searchContainer = paramFrameLayout;
-    this.avatarImage = paramShapeableImageView;
-    this.clearButton = paramImageView1;
-    this.backButton = paramAppCompatImageView;
-    this.micButton = paramImageView2;
-    this.toolbarLayout = paramRelativeLayout;
-    this.resultsList = paramRecyclerView1;
-    this.suggestionsList = paramRecyclerView2;
-    this.emptyText = paramTextView1;
-    this.hintText = paramTextView2;
-    this.dividerView = paramView1;
+    super(root, 0, bindingComponent);
+    this.searchInput = searchInput;
+    this.searchContainer = searchContainer;
+    this.avatarImage = avatarImage;
+    this.clearButton = clearButton;
+    this.backButton = backButton;
+    this.micButton = micButton;
+    this.toolbarLayout = toolbarLayout;
+    this.resultsList = resultsList;
+    this.suggestionsList = suggestionsList;
+    this.emptyText = emptyText;
+    this.hintText = hintText;
+    this.dividerView = dividerView;
   }
   
   public static SearchBinding inflate(LayoutInflater inflater)

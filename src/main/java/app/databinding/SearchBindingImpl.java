@@ -38,9 +38,9 @@ public final class SearchBindingImpl
     sViewIdToIndex.put(2131362117, 16);
   }
   
-  public SearchBindingImpl(Object paramObject, View paramView, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, ShapeableImageView paramShapeableImageView, ImageView paramImageView1, AppCompatImageView paramAppCompatImageView, ImageView paramImageView2, RelativeLayout paramRelativeLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, TextView paramTextView1, TextView paramTextView2, View paramView1)
+  public SearchBindingImpl(Object bindingComponent, View root, AppCompatEditText searchInput, FrameLayout searchContainer, ShapeableImageView avatarImage, ImageView clearButton, AppCompatImageView backButton, ImageView micButton, RelativeLayout toolbarLayout, RecyclerView resultsList, RecyclerView suggestionsList, TextView emptyText, TextView hintText, View dividerView)
   {
-    super(paramObject, paramView, paramAppCompatEditText, paramFrameLayout, paramShapeableImageView, paramImageView1, paramAppCompatImageView, paramImageView2, paramRelativeLayout, paramRecyclerView1, paramRecyclerView2, paramTextView1, paramTextView2, paramView1);
+    super(bindingComponent, root, searchInput, searchContainer, avatarImage, clearButton, backButton, micButton, toolbarLayout, resultsList, suggestionsList, emptyText, hintText, dividerView);
   }
   
   /**
@@ -50,16 +50,16 @@ public final class SearchBindingImpl
   @Override
   public final void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     View.OnClickListener localOnClickListener = this.clickListener;
     // invalidateAll() sets 0x2, so a full refresh always reapplies clickListener, even a null one.
     // searchInput, avatarImage and the lists get no listener here.
-    if ((l2 & 0x3) != 0L)
+    if ((dirtyFlags & 0x3) != 0L)
     {
       this.clearButton.setOnClickListener(localOnClickListener);
       this.backButton.setOnClickListener(localOnClickListener);

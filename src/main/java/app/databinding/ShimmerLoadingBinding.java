@@ -23,61 +23,61 @@ public final class ShimmerLoadingBinding
   
   public final ShimmerFrameLayout shimmerView;
   
-  public ShimmerLoadingBinding(ShimmerFrameLayout paramShimmerFrameLayout, View paramView, ShimmerFrameLayout paramShimmerFrameLayout1, int paramInt)
+  public ShimmerLoadingBinding(ShimmerFrameLayout rootView, View contentView, ShimmerFrameLayout shimmerView, int variant)
   {
-    this.variant = paramInt;
-    this.rootView = paramShimmerFrameLayout;
-    this.contentView = paramView;
-    this.shimmerView = paramShimmerFrameLayout1;
+    this.variant = variant;
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.shimmerView = shimmerView;
   }
 
   /**
    * Makes the same checks as bind() but tags the result as variant 1 instead of 3. getRoot()
    * treats both variants alike.
    */
-  public static ShimmerLoadingBinding bindAlt(View paramView)
+  public static ShimmerLoadingBinding bindAlt(View rootView)
   {
-    // i always holds the id being checked, so the exception names the first required child that
+    // id always holds the id being checked, so the exception names the first required child that
     // was absent.
-    int i = R.id.tvShimmerAd;
-    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerAd) != null)
+    int id = R.id.tvShimmerAd;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tvShimmerAd) != null)
     {
-      i = R.id.viewShimmerContent;
-      View contentView = ViewBindings.findChildViewById(paramView, R.id.viewShimmerContent);
+      id = R.id.viewShimmerContent;
+      View contentView = ViewBindings.findChildViewById(rootView, R.id.viewShimmerContent);
       if (contentView != null)
       {
-        i = R.id.tvShimmerTitle;
-        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerTitle) != null)
+        id = R.id.tvShimmerTitle;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tvShimmerTitle) != null)
         {
-          // paramView must itself be the shimmer layout; any other type throws ClassCastException.
+          // rootView must itself be the shimmer layout; any other type throws ClassCastException.
           // rootView and shimmerView end up as the same object.
-          ShimmerFrameLayout shimview = (ShimmerFrameLayout)paramView;
-          return new ShimmerLoadingBinding(shimview, contentView, shimview, 1);
+          ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)rootView;
+          return new ShimmerLoadingBinding(shimmerLayout, contentView, shimmerLayout, 1);
         }
       }
     }
-    String resourceName = paramView.getResources().getResourceName(i);
+    String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   
-  public static ShimmerLoadingBinding bind(View paramView)
+  public static ShimmerLoadingBinding bind(View rootView)
   {
-    int i = R.id.tvShimmerAd;
-    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerAd) != null)
+    int id = R.id.tvShimmerAd;
+    if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tvShimmerAd) != null)
     {
-      i = R.id.viewShimmerContent;
-      View contentview = ViewBindings.findChildViewById(paramView, R.id.viewShimmerContent);
-      if (contentview != null)
+      id = R.id.viewShimmerContent;
+      View contentView = ViewBindings.findChildViewById(rootView, R.id.viewShimmerContent);
+      if (contentView != null)
       {
-        i = R.id.tvShimmerTitle;
-        if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.tvShimmerTitle) != null)
+        id = R.id.tvShimmerTitle;
+        if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tvShimmerTitle) != null)
         {
-          ShimmerFrameLayout shimview = (ShimmerFrameLayout)paramView;
-          return new ShimmerLoadingBinding(shimview, contentview, shimview, 3);
+          ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)rootView;
+          return new ShimmerLoadingBinding(shimmerLayout, contentView, shimmerLayout, 3);
         }
       }
     }
-    String resourceName = paramView.getResources().getResourceName(i);
+    String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

@@ -24,11 +24,11 @@ public abstract class TextPairBinding
     DEFAULT_VALUE = 0;
   }
   
-  public TextPairBinding(Object paramObject, View paramView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2)
+  public TextPairBinding(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText)
   {
-    super(paramView, 0, paramObject);
-    this.container = paramLinearLayout;
-    this.titleText = paramTextView1;
-    this.subtitleText = paramTextView2;
+    super(root, 0, bindingComponent);
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 }

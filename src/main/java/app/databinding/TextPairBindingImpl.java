@@ -21,9 +21,9 @@ public final class TextPairBindingImpl
     sViewIdToIndex.put(2131362866, 3);
   }
   
-  public TextPairBindingImpl(Object paramObject, View paramView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2)
+  public TextPairBindingImpl(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText)
   {
-    super(paramObject, paramView, paramLinearLayout, paramTextView1, paramTextView2);
+    super(bindingComponent, root, container, titleText, subtitleText);
   }
   
   /**
