@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 public final class AvatarBindingImpl
   extends AvatarBinding
@@ -18,8 +19,8 @@ public final class AvatarBindingImpl
   static
   {
     sViewIdToIndex = new SparseIntArray();
-    sViewIdToIndex.put(2131362298, 1);
-    sViewIdToIndex.put(2131362892, 2);
+    sViewIdToIndex.put(R.id.ivUser, 1);
+    sViewIdToIndex.put(R.id.tvUserName, 2);
   }
   
   public AvatarBindingImpl(Object bindingComponent, View root, ShapeableImageView avatarImage, LinearLayout nameContainer, TextView nameText)

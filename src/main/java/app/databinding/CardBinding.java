@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 public final class CardBinding extends CardBindingBase {
    /**
@@ -16,10 +17,10 @@ public final class CardBinding extends CardBindingBase {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131362284, 1);
-      sViewsWithIds.put(2131362885, 2);
-      sViewsWithIds.put(2131362290, 3);
-      sViewsWithIds.put(2131362264, 4);
+      sViewsWithIds.put(R.id.ivScreenshot, 1);
+      sViewsWithIds.put(R.id.tvScreenshotName, 2);
+      sViewsWithIds.put(R.id.ivShare, 3);
+      sViewsWithIds.put(R.id.ivDelete, 4);
    }
 
    public CardBinding(

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 public final class ClickableBinding extends ClickableBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,11 +19,11 @@ public final class ClickableBinding extends ClickableBindingBase {
 
    static {
       // Keys map only to slots 6 to 10; slots 0 to 5 have no entry here.
-      sViewsWithIds.put(2131362812, 6);
-      sViewsWithIds.put(2131361989, 7);
-      sViewsWithIds.put(2131362255, 8);
-      sViewsWithIds.put(2131362880, 9);
-      sViewsWithIds.put(2131362872, 10);
+      sViewsWithIds.put(R.id.toolbarCallEnded, 6);
+      sViewsWithIds.put(R.id.ivBackground, 7);
+      sViewsWithIds.put(R.id.ivProfile, 8);
+      sViewsWithIds.put(R.id.tvName, 9);
+      sViewsWithIds.put(R.id.tvCallStatus, 10);
    }
 
    public ClickableBinding(

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
    /**
     * Filled once when the class loads and shared by every instance; each key maps to a slot from 1
@@ -14,10 +16,10 @@ public final class ConstraintLayoutBinding extends ConstraintLayoutBindingBase {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131362558, 1);
-      sViewsWithIds.put(2131362828, 2);
-      sViewsWithIds.put(2131362678, 3);
-      sViewsWithIds.put(2131362897, 4);
+      sViewsWithIds.put(R.id.ivSplashLogo, 1);
+      sViewsWithIds.put(R.id.tvHeading, 2);
+      sViewsWithIds.put(R.id.progressBar, 3);
+      sViewsWithIds.put(R.id.tvLoading, 4);
    }
 
    public ConstraintLayoutBinding(

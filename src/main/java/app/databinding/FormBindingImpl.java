@@ -28,8 +28,8 @@ public final class FormBindingImpl
     // sits below the 4 and 5 used in sViewIdToIndex.
     INCLUDED_LAYOUTS.setIncludes(new String[] { "secondary_toolbar" }, new int[] { 3 }, new int[] { R.layout.secondary_toolbar });
     sViewIdToIndex = new SparseIntArray();
-    sViewIdToIndex.put(2131362870, 4);
-    sViewIdToIndex.put(2131362116, 5);
+    sViewIdToIndex.put(R.id.tvFeedbackLabel, 4);
+    sViewIdToIndex.put(R.id.edtFeedback, 5);
   }
   
   public FormBindingImpl(Object bindingComponent, View root, AppCompatButton submitButton, AppCompatEditText inputField, RelativeLayout formLayout, ItemActionBinding actionBinding)

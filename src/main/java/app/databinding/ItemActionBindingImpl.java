@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class ItemActionBindingImpl
   extends ItemActionBinding
 {
@@ -17,7 +19,7 @@ public final class ItemActionBindingImpl
   static
   {
     sViewIdToIndex = new SparseIntArray();
-    sViewIdToIndex.put(2131362890, 2);
+    sViewIdToIndex.put(R.id.tvTitle, 2);
   }
   
   public ItemActionBindingImpl(Object bindingComponent, View root, ImageView iconImage, RelativeLayout actionLayout, TextView actionText)

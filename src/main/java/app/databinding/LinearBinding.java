@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class LinearBinding extends LinearBindingBase {
    /**
     * Four keys map to slots 1 to 4; this class keeps no reference to those views.
@@ -12,10 +14,10 @@ public final class LinearBinding extends LinearBindingBase {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131362278, 1);
-      sViewsWithIds.put(2131362828, 2);
-      sViewsWithIds.put(2131362878, 3);
-      sViewsWithIds.put(2131362014, 4);
+      sViewsWithIds.put(R.id.ivNoInternet, 1);
+      sViewsWithIds.put(R.id.tvHeading, 2);
+      sViewsWithIds.put(R.id.tvMessage, 3);
+      sViewsWithIds.put(R.id.btnRetry, 4);
    }
 
    public LinearBinding(

@@ -26,9 +26,9 @@ public final class RecyclerBinding extends RecyclerBindingBase {
       // Registers slot 4 under the name secondary_toolbar; slots 3, 5 and 6 are listed in
       // sViewsWithIds instead.
       sIncludes.setIncludes(new String[] {"secondary_toolbar"}, new int[] {4}, new int[] {R.layout.secondary_toolbar});
-      sViewsWithIds.put(2131362241, 3);
-      sViewsWithIds.put(2131362679, 5);
-      sViewsWithIds.put(2131362719, 6);
+      sViewsWithIds.put(R.id.shimmerLayout, 3);
+      sViewsWithIds.put(R.id.progressBarApi, 5);
+      sViewsWithIds.put(R.id.rvIdols, 6);
    }
 
    public RecyclerBinding(

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.qualeto.idol.video.call.chat.prankapp.R;
 
 public final class ShapeImageBinding extends ShapeImageBindingBase {
    /**
@@ -15,8 +16,8 @@ public final class ShapeImageBinding extends ShapeImageBindingBase {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131362298, 1);
-      sViewsWithIds.put(2131362892, 2);
+      sViewsWithIds.put(R.id.ivUser, 1);
+      sViewsWithIds.put(R.id.tvUserName, 2);
    }
 
    public ShapeImageBinding(

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class TextPairBindingImpl
   extends TextPairBinding
 {
@@ -16,9 +18,9 @@ public final class TextPairBindingImpl
   static
   {
     sViewIdToIndex = new SparseIntArray();
-    sViewIdToIndex.put(2131362338, 1);
-    sViewIdToIndex.put(2131362879, 2);
-    sViewIdToIndex.put(2131362866, 3);
+    sViewIdToIndex.put(R.id.llMessageBubble, 1);
+    sViewIdToIndex.put(R.id.tvMessageText, 2);
+    sViewIdToIndex.put(R.id.tvTime, 3);
   }
   
   public TextPairBindingImpl(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText)

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class TitleBinding extends TitleBindingBase {
    /**
     * Two keys map to slots 1 and 2 in a static map that all instances share.
@@ -12,8 +14,8 @@ public final class TitleBinding extends TitleBindingBase {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131362879, 1);
-      sViewsWithIds.put(2131362866, 2);
+      sViewsWithIds.put(R.id.tvMessageText, 1);
+      sViewsWithIds.put(R.id.tvTime, 2);
    }
 
    public TitleBinding(

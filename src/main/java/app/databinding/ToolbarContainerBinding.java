@@ -4,13 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
    static {
       // Only one key, mapped to slot 2; slots 0 and 1 get no entry here.
-      sViewsWithIds.put(2131362241, 2);
+      sViewsWithIds.put(R.id.shimmerLayout, 2);
    }
 
    public ToolbarContainerBinding(
