@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class ButtonBarBindingImpl
   extends ButtonBarBinding
 {
@@ -23,12 +25,12 @@ public final class ButtonBarBindingImpl
   static
   {
     sViewIdToIndex = new SparseIntArray();
-    sViewIdToIndex.put(2131362241, 2);
-    sViewIdToIndex.put(2131362352, 3);
-    sViewIdToIndex.put(2131362864, 4);
-    sViewIdToIndex.put(2131362007, 5);
-    sViewIdToIndex.put(2131362719, 6);
-    sViewIdToIndex.put(2131362679, 7);
+    sViewIdToIndex.put(R.id.shimmerLayout, 2);
+    sViewIdToIndex.put(R.id.llHeader, 3);
+    sViewIdToIndex.put(R.id.tvSelectIdols, 4);
+    sViewIdToIndex.put(R.id.btnContinue, 5);
+    sViewIdToIndex.put(R.id.rvIdols, 6);
+    sViewIdToIndex.put(R.id.progressBarApi, 7);
   }
   
   public ButtonBarBindingImpl(Object bindingComponent, View root, AppCompatButton actionButton, FrameLayout buttonContainer, ShimmerLoadingBinding loadingBinding, ProgressBar progressBar, RecyclerView itemList)

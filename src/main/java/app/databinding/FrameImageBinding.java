@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.qualeto.idol.video.call.chat.prankapp.R;
+
 public final class FrameImageBinding extends SimpleBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,11 +22,11 @@ public final class FrameImageBinding extends SimpleBindingBase {
    public long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362339, 1);
-      sViewsWithIds.put(2131362291, 2);
-      sViewsWithIds.put(2131362891, 3);
-      sViewsWithIds.put(2131362879, 4);
-      sViewsWithIds.put(2131362261, 5);
+      sViewsWithIds.put(R.id.llPoorConnection, 1);
+      sViewsWithIds.put(R.id.ivPoorSignal, 2);
+      sViewsWithIds.put(R.id.tvPoorConnectionTitle, 3);
+      sViewsWithIds.put(R.id.tvMessageText, 4);
+      sViewsWithIds.put(R.id.ivClose, 5);
    }
 
    public FrameImageBinding(@NonNull final View root) {
