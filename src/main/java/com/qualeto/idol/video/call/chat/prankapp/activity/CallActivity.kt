@@ -107,57 +107,57 @@ class CallActivity : BaseActivity() {
      * then name that view.
      */
     override fun inflateBinding(): CallActivityBinding {
-        val view = layoutInflater.inflate(2131558428, null, false)
-        var id = 2131361989
+        val view = layoutInflater.inflate(R.layout.activity_call, null, false)
+        var id = R.id.ivBackground
         // Looks up every required child view and stops at the first one that is missing
         run lookup@{
             val icon1 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362035
+            id = R.id.clAnsweringView
             val answeringView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362037
+            id = R.id.clIncomingCallView
             val incomingCallView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362073
+            id = R.id.cvPreview
             val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
-            id = 2131362129
+            id = R.id.playerView
             val playerView = ViewBindings.findChildViewById<PlayerView>(view, id) ?: return@lookup
-            id = 2131362204
+            id = R.id.frBanner
             val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@lookup
-            id = 2131362253
+            id = R.id.lottieAcceptCall
             val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
-            id = 2131362255
+            id = R.id.ivProfile
             val profileImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: return@lookup
-            id = 2131362257
+            id = R.id.ivEndCall
             val icon2 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362258
+            id = R.id.ivVideoToggle
             val icon3 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362259
+            id = R.id.ivUserPlaceholder
             val icon4 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362263
+            id = R.id.ivDeclineCall
             val imageIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131362275
+            id = R.id.ivInstruction
             val icon5 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362277
+            id = R.id.ivSoundToggle
             val icon6 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362285
+            id = R.id.ivScreenshotCapture
             val icon7 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362297
+            id = R.id.ivSwitchCamera
             val icon8 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362324
+            id = R.id.clBottomPanel
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362349
+            id = R.id.lottieLoadVideo
             val lottieOverlay = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
             val root = view as ConstraintLayout
-            id = 2131362677
+            id = R.id.previewView
             val previewView = ViewBindings.findChildViewById<PreviewView>(view, id) ?: return@lookup
-            id = 2131362863
+            id = R.id.tvCallType
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362872
+            id = R.id.tvCallStatus
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362874
+            id = R.id.tvCallHint
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362880
+            id = R.id.tvName
             val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362889
+            id = R.id.tvTimer
             val subtitleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             return CallActivityBinding(
                 root, icon1, answeringView, incomingCallView, cardView, playerView, frameLayout,

@@ -155,7 +155,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 }
                 // No cached data and no connection: offer a retry dialog
                 val dialog = Dialog(activity)
-                dialog.setContentView(2131558494)
+                dialog.setContentView(R.layout.dialog_no_internet)
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.setCanceledOnTouchOutside(false)
                 // Outside touches are ignored, but back still cancels, and that cancel goes to
@@ -164,7 +164,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.window?.setDimAmount(0.5f)
                 dialog.setOnCancelListener(CancelDialogListener(dialog, activity))
-                val retryButton = dialog.findViewById<AppCompatButton>(2131362014)!!
+                val retryButton = dialog.findViewById<AppCompatButton>(R.id.btnRetry)!!
                 retryButton.show()
                 retryButton.setOnClickListener(DialogChoiceListener(dialogListener, dialog))
                 dialog.show()

@@ -78,8 +78,7 @@ class LanguageActivity : BaseActivity() {
                 // The "_1" flag applies without the open-app flag and "_1_2" with it, so at most
                 // one of the two requests runs.
                 if (enablePage1 && !isOpenApp) {
-                    // 2131558528: native ad layout
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_1", 2131558528, AdCallback(7))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_1", R.layout.layout_native_onboarding, AdCallback(7))
                 }
                 var enablePage1Page = false
                 try {
@@ -91,7 +90,7 @@ class LanguageActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 if (enablePage1Page && isOpenApp) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_2", 2131558528, AdCallback(8))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_2", R.layout.layout_native_onboarding, AdCallback(8))
                 }
             }
 
@@ -106,7 +105,7 @@ class LanguageActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 if (enablePage4 && !isOpenAppPage4) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_3", 2131558528, AdCallback(9))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_3", R.layout.layout_native_onboarding, AdCallback(9))
                 }
                 var enablePage4Page = false
                 try {
@@ -117,7 +116,7 @@ class LanguageActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 if (enablePage4Page && isOpenAppPage4) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_4", 2131558528, AdCallback(10))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_4", R.layout.layout_native_onboarding, AdCallback(10))
                 }
             }
         } else {

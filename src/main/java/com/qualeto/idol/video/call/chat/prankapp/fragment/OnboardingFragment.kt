@@ -3,7 +3,7 @@ package com.qualeto.idol.video.call.chat.prankapp.fragment
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.intuit.sdp.R
+import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.activity.OnBoardingActivity
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseFragment
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel
@@ -77,11 +77,11 @@ class OnboardingFragment : BaseFragment<OnboardingBindingBase>() {
         binding.tvPrivacyPolicy.invisible()
 
 
-        binding.actionButton.text = resources.getString(2131952063)
+        binding.actionButton.text = resources.getString(R.string.onboarding_next)
         // Index 3 is the last of the four dots, so it gets its own button text.
         if(selectedIndex ==3){
             binding.tvPrivacyPolicy.invisible()
-            binding.actionButton.text = resources.getString(2131952127)
+            binding.actionButton.text = resources.getString(R.string.onboarding_get_started)
         }
     }
 }

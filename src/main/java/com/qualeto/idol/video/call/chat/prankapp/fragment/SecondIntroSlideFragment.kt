@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
+import com.qualeto.idol.video.call.chat.prankapp.R
 import app.databinding.VariantRelativeBinding
 import app.databinding.ShimmerLoadingBinding
 import utils.AppUtils
@@ -31,7 +32,7 @@ class SecondIntroSlideFragment :Fragment(){
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = layoutInflater.inflate(2131558519, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_intro_slide_two, null, false)
 
         // Reports a required child view that the layout lacks
         fun missingView(id: Int): Nothing =
@@ -39,22 +40,22 @@ class SecondIntroSlideFragment :Fragment(){
 
         // Each lookup throws through missingView when the layout lacks that child. Lookups whose
         // result is not kept only confirm that the view exists.
-        val button = AppUtils.findChildViewById(view, 2131362009) as AppCompatButton? ?: missingView(2131362009)
-        val button1 = AppUtils.findChildViewById(view, 2131362010) as AppCompatButton? ?: missingView(2131362010)
-        val frameLayout = AppUtils.findChildViewById(view, 2131362203) as FrameLayout? ?: missingView(2131362203)
-        val shimmerView: View = AppUtils.findChildViewById(view, 2131362241) ?: missingView(2131362241)
+        val button = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
+        val button1 = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
+        val frameLayout = AppUtils.findChildViewById(view, R.id.frNativeAd) as FrameLayout? ?: missingView(R.id.frNativeAd)
+        val shimmerView: View = AppUtils.findChildViewById(view, R.id.shimmerLayout) ?: missingView(R.id.shimmerLayout)
         // The return value of ShimmerLoadingBinding.bind is discarded; only the shimmer view is handed to
         // it.
         ShimmerLoadingBinding.bind(shimmerView)
-        AppUtils.findChildViewById(view, 2131362270) as ImageView? ?: missingView(2131362270)
-        AppUtils.findChildViewById(view, 2131362271) as ImageView? ?: missingView(2131362271)
-        AppUtils.findChildViewById(view, 2131362272) as ImageView? ?: missingView(2131362272)
-        AppUtils.findChildViewById(view, 2131362273) as ImageView? ?: missingView(2131362273)
-        AppUtils.findChildViewById(view, 2131362330) as LinearLayout? ?: missingView(2131362330)
-        AppUtils.findChildViewById(view, 2131362332) as LinearLayout? ?: missingView(2131362332)
-        AppUtils.findChildViewById(view, 2131362336) as LinearLayout? ?: missingView(2131362336)
-        AppUtils.findChildViewById(view, 2131362348) as LottieAnimationView? ?: missingView(2131362348)
-        AppUtils.findChildViewById(view, 2131362707) as RelativeLayout? ?: missingView(2131362707)
+        AppUtils.findChildViewById(view, R.id.ivDot1) as ImageView? ?: missingView(R.id.ivDot1)
+        AppUtils.findChildViewById(view, R.id.ivDot2) as ImageView? ?: missingView(R.id.ivDot2)
+        AppUtils.findChildViewById(view, R.id.ivDot3) as ImageView? ?: missingView(R.id.ivDot3)
+        AppUtils.findChildViewById(view, R.id.ivDot4) as ImageView? ?: missingView(R.id.ivDot4)
+        AppUtils.findChildViewById(view, R.id.llIntroContent) as LinearLayout? ?: missingView(R.id.llIntroContent)
+        AppUtils.findChildViewById(view, R.id.llIntroButtons) as LinearLayout? ?: missingView(R.id.llIntroButtons)
+        AppUtils.findChildViewById(view, R.id.llPageIndicator) as LinearLayout? ?: missingView(R.id.llPageIndicator)
+        AppUtils.findChildViewById(view, R.id.lottieIntro) as LottieAnimationView? ?: missingView(R.id.lottieIntro)
+        AppUtils.findChildViewById(view, R.id.rlIntroBottom) as RelativeLayout? ?: missingView(R.id.rlIntroBottom)
 
         // The inflated root must be a RelativeLayout or this cast throws.
         binding=VariantRelativeBinding(view as RelativeLayout, button, button1, frameLayout, 1)
