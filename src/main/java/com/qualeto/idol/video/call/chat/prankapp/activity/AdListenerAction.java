@@ -42,7 +42,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 MyApp.instance.lastActiveTime = System.currentTimeMillis();
                 ChatActivity chatActivity = (ChatActivity) target;
                 String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
                 chatActivity.addMessage(str);
                 break;
             case 1:
@@ -66,7 +65,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
                 String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
                 chatActivity.addMessage(str);
                 break;
             case 1:
@@ -92,7 +90,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
                 String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
                 chatActivity.addMessage(str);
                 break;
             case 1:
@@ -147,7 +144,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                     ChatActivity chatActivity = (ChatActivity) target;
                     InterstitialAds.loadPrankInterstitial(chatActivity);
                     String str = (String) payload;
-                    int defaultValue = ChatActivity.defaultValue;
                     chatActivity.addMessage(str);
                     break;
                 }

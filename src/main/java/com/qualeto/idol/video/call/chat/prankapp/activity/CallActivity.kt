@@ -66,11 +66,6 @@ import kotlin.jvm.internal.Ref
 class CallActivity : BaseActivity() {
     override val binding get() = super.binding as CallActivityBinding
 
-    companion object {
-        // Read by the Java listeners (InterstitialAdListener, MediaScanCompletionListener).
-        const val defaultState = 0
-    }
-
     var preview: Preview? = null
     var player: ExoPlayer? = null
     lateinit var dialog: Dialog

@@ -20,11 +20,6 @@ class CallEndedActivity : BaseActivity() {
     var themes: ThemesModel? = null
     var celebrityName: String? = ""
 
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val bindListeners = 0
-    }
-
     override fun inflateBinding(): l0.a_2 {
         return ActivityYourCallEndedScreenBinding.inflate(layoutInflater)
     }

@@ -24,11 +24,6 @@ class CallEndedScreenShotActivity : BaseActivity() {
     var filePath: String? = ""
     var celebrityName: String? = ""
 
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val resultFlag = 0
-    }
-
     override fun inflateBinding(): l0.a_2 {
         return ActivityYourCallEndedWithSsBinding.inflate(layoutInflater)
     }

@@ -390,8 +390,6 @@ class ChatActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmField
-        val defaultValue = 0
         /**
          * Nothing happens without a network or without a theme. The theme is passed as JSON under
          * user_data, the same key that initView parses.

@@ -44,10 +44,6 @@ import ui.util.ViewUtils
 class ChatUserActivity:ActivityComponentBase() {
     override val binding get() = super.binding as ListScreenBinding
 
-    companion object{
-        const val DEFAULT_POSITION = 0
-    }
-
     override fun setupViews() = with(binding) {
         coverImage.setOnClickListener(ActivityClickListener(this@ChatUserActivity, 0))
         edtSearch.addTextChangedListener(ChatSearchWatcher(this@ChatUserActivity))

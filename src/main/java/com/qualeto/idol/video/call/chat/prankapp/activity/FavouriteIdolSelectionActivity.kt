@@ -310,8 +310,4 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
             }
         }
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -31,13 +31,11 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
         // A failed load empties the slot for its mode, so no blank ad area stays on screen.
         switch (this.mode) {
             case 0: {
-                int firstIndex = HomeActivity.FIRST_INDEX;
                 HomeActivity homeActivity = (HomeActivity) baseActivity;
                 ((HeaderBinding) homeActivity.getBinding()).bodyLayout.removeAllViews();
                 break;
             }
             default: {
-                int firstIndex = HomeActivity.FIRST_INDEX;
                 HomeActivity homeActivity = (HomeActivity) baseActivity;
                 ((HeaderBinding) homeActivity.getBinding()).headerLayout.removeAllViews();
                 break;
@@ -51,7 +49,6 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
         // Only mode 1 reacts to a show failure; in mode 0 the body layout keeps its views.
         switch (this.mode) {
             case 1:
-                int firstIndex = HomeActivity.FIRST_INDEX;
                 ((HeaderBinding) this.activity.getBinding()).headerLayout.removeAllViews();
                 break;
         }

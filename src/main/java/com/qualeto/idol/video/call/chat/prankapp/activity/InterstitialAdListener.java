@@ -51,46 +51,37 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
         // screen only logs it: the ad wrapper follows each splash failure with z, which moves on.
         switch (this.mode) {
             case 0:
-                int defaultState = CallActivity.defaultState;
                 CallActivity callActivity = (CallActivity) baseActivity;
                 ((CallActivityBinding) callActivity.getBinding()).adContainer.removeAllViews();
                 break;
             case 1:
-                int bindListeners = CallEndedActivity.bindListeners;
                 CallEndedActivity callEndedActivity = (CallEndedActivity) baseActivity;
                 ((ClickableBindingBase) callEndedActivity.getBinding()).container.removeAllViews();
                 break;
             case 2:
-                int resultFlag = CallEndedScreenShotActivity.resultFlag;
                 CallEndedScreenShotActivity callEndedScreenShotActivity = (CallEndedScreenShotActivity) baseActivity;
                 ((ItemCardBinding) callEndedScreenShotActivity.getBinding()).contentFrame.removeAllViews();
                 break;
             case 3:
-                int defaultValue = ChatActivity.defaultValue;
                 ChatActivity chatActivity = (ChatActivity) baseActivity;
                 ((SearchBinding) chatActivity.getBinding()).searchContainer.removeAllViews();
                 break;
             case 4:
-                int defaultPosition = ChatUserActivity.DEFAULT_POSITION;
                 ChatUserActivity chatUserActivity = (ChatUserActivity) baseActivity;
                 ((ListScreenBinding) chatUserActivity.getBinding()).headerContainer.removeAllViews();
                 break;
             case 5:
-                int requestCode = ReadyToShareActivity.requestCode;
                 ReadyToShareActivity readyToShareActivity = (ReadyToShareActivity) baseActivity;
                 ((ReadyToShareActivityBinding) readyToShareActivity.getBinding()).adContainer.removeAllViews();
                 break;
             case 6:
-                int initialMode = SavedScreenShotActivity.initialMode;
                 SavedScreenShotActivity savedScreenShotActivity = (SavedScreenShotActivity) baseActivity;
                 ((SavedScreenShotActivityBinding) savedScreenShotActivity.getBinding()).adContainer.removeAllViews();
                 break;
             case 7:
                 Log.d("tagsInn", "onFailedToLoad");
-                int initialState = SplashActivity.initialState;
                 break;
             default:
-                int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
                 VideoCallUserActivity videoCallUserActivity = (VideoCallUserActivity) baseActivity;
                 ((RecyclerBindingBase) videoCallUserActivity.getBinding()).frameLayout.removeAllViews();
                 break;
@@ -104,16 +95,13 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
         // Only modes 4 and 8 clear their views on a show failure; the splash (7) moves on in z.
         switch (this.mode) {
             case 4:
-                int defaultPosition = ChatUserActivity.DEFAULT_POSITION;
                 ChatUserActivity chatUserActivity = (ChatUserActivity) baseActivity;
                 ((ListScreenBinding) chatUserActivity.getBinding()).headerContainer.removeAllViews();
                 break;
             case 7:
                 Log.d("tagsInn", "onFailedToShow");
-                int initialState = SplashActivity.initialState;
                 break;
             case 8:
-                int initialIndex = VideoCallUserActivity.INITIAL_INDEX;
                 VideoCallUserActivity videoCallUserActivity = (VideoCallUserActivity) baseActivity;
                 ((RecyclerBindingBase) videoCallUserActivity.getBinding()).frameLayout.removeAllViews();
                 break;
@@ -155,7 +143,6 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
         switch (this.mode) {
             case 7:
                 Log.d("tagsInn", "onNextAction");
-                int initialState = SplashActivity.initialState;
                 ((SplashActivity) this.activity).goToStartActivity();
                 break;
         }

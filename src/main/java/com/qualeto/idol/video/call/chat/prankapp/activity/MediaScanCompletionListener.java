@@ -9,6 +9,5 @@ import android.net.Uri;
 public final class MediaScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int defaultState = CallActivity.defaultState;
     }
 }

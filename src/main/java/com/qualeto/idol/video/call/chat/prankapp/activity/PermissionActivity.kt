@@ -26,10 +26,6 @@ import androidx.core.content.ContextCompat
 
 class PermissionActivity : BaseActivity() {
 
-    companion object {
-        const val requestCode = 0
-    }
-
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the Activity Result API requires. The Boolean result goes straight to onPermissionRequested.

@@ -15,7 +15,6 @@ import app.firestore.proto.ScreenshotFiles
 class ReadyToShareActivity : BaseActivity() {
 
     companion object {
-        const val requestCode = 0
         /**
          * Uses the path passed in the intent when present. If it is null or empty, falls back to
          * the stored screenshot file, and shares nothing if that file is also missing.

@@ -35,11 +35,6 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
     lateinit var savedFileList: ArrayList<File>
     lateinit var screenShotAdapter: HintOrFileAdapter
 
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val initialMode = 0
-    }
-
     /** Opens the screenshot in the preview-and-share screen. */
     fun viewImage(file: File) {
         val intent = Intent(activity, ReadyToShareActivity::class.java)

@@ -137,8 +137,6 @@ class SplashActivity : SplashActivityBase() {
     }
 
     companion object {
-        const val initialState = 0
-
         // Reads a remote config flag; false when the config isn't ready or the lookup fails
         private fun isRemoteFlagEnabled(key: String): Boolean =
             try {
