@@ -38,7 +38,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         // opening the screen. Both refresh lastActiveTime.
         switch (this.mode) {
             case 0:
-                MyApp app = MyApp.instance;
                 MyApp.instance.lastActiveTime = System.currentTimeMillis();
                 ChatActivity chatActivity = (ChatActivity) target;
                 String str = (String) payload;
@@ -68,7 +67,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 chatActivity.addMessage(str);
                 break;
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = false;
                 ((HomeActivity) target).startActivity((Intent) payload);
                 break;
@@ -93,7 +91,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 chatActivity.addMessage(str);
                 break;
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = false;
                 ((HomeActivity) target).startActivity((Intent) payload);
                 break;
@@ -125,7 +122,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         // flag again.
         switch (this.mode) {
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = true;
                 break;
         }

@@ -16,7 +16,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        MyApp app = MyApp.instance;
         // In random mode the ads were already started from onTick, so they are not started a
         // second time here.
         if (MyApp.instance.randomEnabled) {
@@ -27,7 +26,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        MyApp app = MyApp.instance;
         // Random mode starts ads once 1.5 s have passed, for example at 6400 ms left, and cancels
         // the timer so onFinish never runs.
         if (MyApp.instance.randomEnabled && millisUntilFinished < 6500L) {
