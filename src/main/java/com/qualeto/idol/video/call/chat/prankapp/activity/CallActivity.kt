@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
@@ -75,7 +74,7 @@ class CallActivity : BaseActivity() {
     var isAutoStart: Boolean = true
     var isPlaybackReady: Boolean = false
     @JvmField
-    var lastCallState: Int = TelephonyManager.CALL_STATE_IDLE
+    var elapsedSeconds: Int = 0
     @JvmField
     var isPlaying: Boolean = false
     var ringtonePlayer: MediaPlayer? = null

@@ -22,13 +22,13 @@ public final class CallTimerTask implements Runnable {
         // Once isPlaying is false the chain stops, and the task must be posted again to resume
         // counting.
         if (callActivity.isPlaying) {
-            // lastCallState holds elapsed seconds: 125 shows 02:05, and 6000 shows 100:00 because
+            // elapsedSeconds holds elapsed seconds: 125 shows 02:05, and 6000 shows 100:00 because
             // %02d only pads.
-            int seconds = callActivity.lastCallState + 1;
-            callActivity.lastCallState = seconds;
+            int seconds = callActivity.elapsedSeconds + 1;
+            callActivity.elapsedSeconds = seconds;
             int minutes = seconds / 60;
             CallActivityBinding binding = (CallActivityBinding) callActivity.getBinding();
-            String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(callActivity.lastCallState % 60)}, 2));
+            String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(callActivity.elapsedSeconds % 60)}, 2));
             binding.timerText.setText(format);
             callActivity.handler.postDelayed(this, 1000L);
         }
