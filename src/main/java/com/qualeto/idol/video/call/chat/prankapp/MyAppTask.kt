@@ -94,7 +94,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                     // in the call paths compare against it, not against the previous round.
                     MyApp.lastThemeId = (modelData.themesList[app.themeIndex] as ThemesModel).id!!
                     // Computed once per round and captured by the popup's Glide load below.
-                    val param = MyApp.currentResponse?.categoryPath + modelData.categoryImage!!
+                    val categoryImageUrl = MyApp.currentResponse?.categoryPath + modelData.categoryImage!!
                     // The counter decides the round type. Chat rounds add one, and a round that
                     // finds it equal to maxRepeatCount tries a call and resets it. With
                     // maxRepeatCount 3: 0→1, 1→2 and 2→3 show chats, then 3 gives a call and goes
@@ -440,14 +440,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                         if (activity != null && !app.inBackground) {
                                             val layoutInflater =
                                                 LayoutInflater.from(activity)
-                                            val view1 = layoutInflater.inflate(R.layout.view_chat, null)
+                                            val chatView = layoutInflater.inflate(R.layout.view_chat, null)
 
                                             val parentLayout =
-                                                view1.findViewById<LinearLayout>(R.id.parentLayout)
+                                                chatView.findViewById<LinearLayout>(R.id.parentLayout)
 
-                                            val textView = view1.findViewById<TextView>(R.id.tvTitle)
+                                            val textView = chatView.findViewById<TextView>(R.id.tvTitle)
                                             val tvMessage =
-                                                view1.findViewById<TextView>(R.id.tvMessage)
+                                                chatView.findViewById<TextView>(R.id.tvMessage)
 
                                             // A null catName shows an empty title rather than
                                             // "null".
@@ -464,16 +464,16 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             // Loading through the application context keeps the
                                             // request independent of this activity's lifecycle. A
                                             // failed load shows img_1_chat.
-                                            Glide.with(activity.applicationContext).load(param)
+                                            Glide.with(activity.applicationContext).load(categoryImageUrl)
                                                 .error(R.drawable.img_1_chat)
-                                                .into(view1.findViewById<ImageView>(R.id.imageView))
+                                                .into(chatView.findViewById<ImageView>(R.id.imageView))
 
 
                                             // Focusable is true, so while the popup is up it takes
                                             // key and touch focus from the activity.
                                             val popupWindow =
                                                 PopupWindow(
-                                                    view1,
+                                                    chatView,
                                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                                     true,

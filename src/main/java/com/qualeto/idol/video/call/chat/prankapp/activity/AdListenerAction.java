@@ -40,8 +40,8 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
             case 0:
                 MyApp.instance.lastActiveTime = System.currentTimeMillis();
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
                 Log.d("TagIns_home", "onAdClosed");
@@ -63,8 +63,8 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         switch (this.mode) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
                 MyApp.isAdShowing = false;
@@ -87,8 +87,8 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         switch (this.mode) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
                 MyApp.isAdShowing = false;
@@ -139,8 +139,8 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 if (InterstitialAds.prankInterstitial == null) {
                     ChatActivity chatActivity = (ChatActivity) target;
                     InterstitialAds.loadPrankInterstitial(chatActivity);
-                    String str = (String) payload;
-                    chatActivity.addMessage(str);
+                    String message = (String) payload;
+                    chatActivity.addMessage(message);
                     break;
                 }
                 break;

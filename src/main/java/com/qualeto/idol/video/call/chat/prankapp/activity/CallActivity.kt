@@ -105,41 +105,41 @@ class CallActivity : BaseActivity() {
         var id = R.id.ivBackground
         // Looks up every required child view and stops at the first one that is missing
         run lookup@{
-            val icon1 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val backgroundImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.clAnsweringView
             val answeringView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
             id = R.id.clIncomingCallView
             val incomingCallView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
             id = R.id.cvPreview
-            val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            val previewCard = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
             id = R.id.playerView
             val playerView = ViewBindings.findChildViewById<PlayerView>(view, id) ?: return@lookup
             id = R.id.frBanner
-            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@lookup
+            val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@lookup
             id = R.id.lottieAcceptCall
-            val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
+            val acceptCallLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
             id = R.id.ivProfile
-            val profileImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: return@lookup
+            val avatarImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: return@lookup
             id = R.id.ivEndCall
-            val icon2 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val endCallButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivVideoToggle
-            val icon3 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val videoToggleIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivUserPlaceholder
-            val icon4 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val userPlaceholderIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivDeclineCall
-            val imageIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            val declineCallButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.ivInstruction
-            val icon5 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val instructionIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivSoundToggle
-            val icon6 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val soundToggleIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivScreenshotCapture
-            val icon7 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val screenshotIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.ivSwitchCamera
-            val icon8 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            val switchCameraIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
             id = R.id.clBottomPanel
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
             id = R.id.lottieLoadVideo
-            val lottieOverlay = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
+            val loadVideoLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
             val root = view as ConstraintLayout
             id = R.id.previewView
             val previewView = ViewBindings.findChildViewById<PreviewView>(view, id) ?: return@lookup
@@ -150,13 +150,13 @@ class CallActivity : BaseActivity() {
             id = R.id.tvCallHint
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.tvName
-            val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            val nameText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.tvTimer
-            val subtitleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            val timerText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             return CallActivityBinding(
-                root, icon1, answeringView, incomingCallView, cardView, playerView, frameLayout,
-                lottieView, profileImage, icon2, icon3, icon4, imageIcon, icon5, icon6, icon7, icon8,
-                lottieOverlay, previewView, titleText, subtitleText
+                root, backgroundImage, answeringView, incomingCallView, previewCard, playerView, bannerContainer,
+                acceptCallLottie, avatarImage, endCallButton, videoToggleIcon, userPlaceholderIcon, declineCallButton, instructionIcon, soundToggleIcon, screenshotIcon, switchCameraIcon,
+                loadVideoLottie, previewView, nameText, timerText
             )
         }
         // This is reached only when some lookup returned null. The view is never bound.

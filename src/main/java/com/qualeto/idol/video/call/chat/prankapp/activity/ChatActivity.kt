@@ -302,12 +302,12 @@ class ChatActivity : BaseActivity() {
         // never leaves two registered.
         connectivityReceiver?.let { unregisterReceiver(it) }
         connectivityReceiver = com.facebook.internal.d_2(this, 5)
-        val s = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // API 33 added export flags to registerReceiver, and this branch passes RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(connectivityReceiver, s, RECEIVER_EXPORTED)
+            registerReceiver(connectivityReceiver, intentFilter, RECEIVER_EXPORTED)
         } else {
-            registerReceiver(connectivityReceiver, s)
+            registerReceiver(connectivityReceiver, intentFilter)
         }
     }
 

@@ -207,19 +207,19 @@ class ChatUserActivity:ActivityComponentBase() {
     }
 
     fun loadNativeAd() {
-        var native_home = false
+        var nativeHomeEnabled = false
 
         try {
-            // If remote config is not initialized or reading it throws, native_home stays false
+            // If remote config is not initialized or reading it throws, nativeHomeEnabled stays false
             // and the header container is emptied.
             if (RemoteConfigUtils.isInitialized) {
-                native_home = RemoteConfigUtils.remoteConfig.getBoolean("native_home")
+                nativeHomeEnabled = RemoteConfigUtils.remoteConfig.getBoolean("native_home")
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        if (native_home) {
+        if (nativeHomeEnabled) {
             if (InterstitialAds.chatUserNativeAd == null) {
                 val adEventRouter = AdEventRouter.getInstance()
                 AdRequestState.getInstance().requestNativeAd(

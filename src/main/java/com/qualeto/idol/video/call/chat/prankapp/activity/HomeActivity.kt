@@ -110,19 +110,19 @@ class HomeActivity : HomeActivityBase() {
                                     MyApp.instance.stopRepeatingTask()
                                     startActivity(Intent(this, CallActivity::class.java).apply {
                                         if (category.themesList.size > 1) {
-                                            var i = Random.nextInt(category.themesList.size)
+                                            var themeIndex = Random.nextInt(category.themesList.size)
                                             if (MyApp.lastThemeId.isNotEmpty()) {
                                                 // Avoid picking the same theme twice in a row
-                                                if (MyApp.lastThemeId == category.themesList[i].id!!) {
+                                                if (MyApp.lastThemeId == category.themesList[themeIndex].id!!) {
                                                     // Only one redraw is made, so a repeat is still
                                                     // possible: with two themes, the first pick repeats
                                                     // half the time and the redraw half of that, leaving
                                                     // 1 in 4.
-                                                    i = Random.nextInt(category.themesList.size)
+                                                    themeIndex = Random.nextInt(category.themesList.size)
                                                 }
                                             }
-                                            MyApp.lastThemeId = category.themesList[i].id!!
-                                            putExtra("user_data", Gson().toJson(category.themesList[i]))
+                                            MyApp.lastThemeId = category.themesList[themeIndex].id!!
+                                            putExtra("user_data", Gson().toJson(category.themesList[themeIndex]))
                                         } else {
                                             putExtra(
                                                 "user_data",
@@ -405,9 +405,9 @@ class HomeActivity : HomeActivityBase() {
     private suspend fun favouriteIdolFilter() {
 
         try {
-            val savedIdss = MyApp.instance.pref.getString("selected_ids", "")
+            val savedIds = MyApp.instance.pref.getString("selected_ids", "")
 
-            val ids = savedIdss?.split(",")
+            val ids = savedIds?.split(",")
             // Saved ids count only when the list is non-empty and has no blank entry
             val hasValidIds = !ids.isNullOrEmpty() && ids.none { it.isBlank() }
             if (hasValidIds) {

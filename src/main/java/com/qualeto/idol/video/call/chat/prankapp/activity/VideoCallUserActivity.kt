@@ -129,29 +129,29 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
                                         if (dataModel.themesList.size > 1) {
 
-                                            val size22 = dataModel.themesList.size
-                                            var index22 = Random.nextInt(size22)
+                                            val themesSize = dataModel.themesList.size
+                                            var themeIndex = Random.nextInt(themesSize)
 
                                             // Pick again once when the same theme as last time came up
                                             if (MyApp.lastThemeId.isNotEmpty()) {
                                                 // The redraw happens once and can land on the same
                                                 // theme again; with two themes a repeat still
                                                 // happens in 1/2 × 1/2 = 1/4 of taps.
-                                                if (MyApp.lastThemeId == dataModel.themesList[index22].id!!) {
-                                                    index22 = Random.nextInt(dataModel.themesList.size)
+                                                if (MyApp.lastThemeId == dataModel.themesList[themeIndex].id!!) {
+                                                    themeIndex = Random.nextInt(dataModel.themesList.size)
                                                 }
                                             }
 
                                             // Stored so the next tap in any category can avoid
                                             // this theme; a null id throws here.
-                                            MyApp.lastThemeId = dataModel.themesList[index22].id!!
+                                            MyApp.lastThemeId = dataModel.themesList[themeIndex].id!!
 
 
                                             // The chosen theme goes to CallActivity as JSON under
                                             // "user_data".
                                             intent.putExtra(
                                                 "user_data",
-                                                Gson().toJson(dataModel.themesList[index22])
+                                                Gson().toJson(dataModel.themesList[themeIndex])
                                             )
                                         }
 
@@ -408,18 +408,18 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
     private fun populateUserList(activity: VideoCallUserActivity) {
         val tempUserList = ArrayList<DataModel>()
 
-        val selectedIdsCheck = MyApp.instance.pref.sharedPreferences.getString("selected_ids", "")
-        val selectedIds2 = selectedIdsCheck?.split(",")
+        val savedSelectedIds = MyApp.instance.pref.sharedPreferences.getString("selected_ids", "")
+        val selectedIds = savedSelectedIds?.split(",")
 
 
 
         // Favourites go first, the rest are appended after them
-        if (!selectedIds2.isNullOrEmpty())
+        if (!selectedIds.isNullOrEmpty())
         {
             // Each model goes into exactly one of the two lists, so none appears twice;
             // isFavourite is only ever set to true here, never cleared.
             MyApp.currentResponse?.data?.forEach { model ->
-                if (selectedIds2.contains(model.id)) {
+                if (selectedIds.contains(model.id)) {
                     model.isFavourite = true
                     activity.userList.add(model)
                 }

@@ -39,8 +39,8 @@ class FirstIntroSlideFragment :Fragment(){
 
         // Each lookup throws through missingView when the layout lacks that child, so a layout
         // edit fails here on creation rather than on a later click.
-        val button = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
-        val button1 = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
+        val nextButton = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
+        val previousButton = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
         val frameLayout = AppUtils.findChildViewById(view, R.id.frNativeAd) as FrameLayout? ?: missingView(R.id.frNativeAd)
         val shimmerView: View = AppUtils.findChildViewById(view, R.id.shimmerLayout) ?: missingView(R.id.shimmerLayout)
         // The return value of ShimmerLoadingBinding.bind is not kept; the shimmer view is only passed to it.
@@ -56,11 +56,11 @@ class FirstIntroSlideFragment :Fragment(){
         AppUtils.findChildViewById(view, R.id.rlIntroBottom) as RelativeLayout? ?: missingView(R.id.rlIntroBottom)
 
         // The inflated root must be a RelativeLayout or this cast throws.
-        binding=VariantRelativeBinding(view as RelativeLayout, button, button1, frameLayout, 0)
+        binding=VariantRelativeBinding(view as RelativeLayout, nextButton, previousButton, frameLayout, 0)
 
         // button moves the pager forward and button1 moves it back, matching the click handlers in
         // NativeAdIntroFragment.
-        button.setOnClickListener(FirstSlideNavListener(this, 0))
+        nextButton.setOnClickListener(FirstSlideNavListener(this, 0))
         binding!!.button1.setOnClickListener(FirstSlideNavListener(this, 1))
 
         return binding!!.root

@@ -79,8 +79,8 @@ class NativeAdIntroFragment : Fragment(){
 
     // Each lookup throws through missingView if the layout lacks that child. Lookups whose result
     // is not kept only check that the view exists.
-    val button = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
-    val button1 = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
+    val nextButton = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
+    val previousButton = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
     val frameLayout = AppUtils.findChildViewById(view, R.id.frNativeAd) as FrameLayout? ?: missingView(R.id.frNativeAd)
     val shimmerView: View = AppUtils.findChildViewById(view, R.id.shimmerLayout) ?: missingView(R.id.shimmerLayout)
     val shimmerBinding = ShimmerLoadingBinding.bind(shimmerView)
@@ -94,7 +94,7 @@ class NativeAdIntroFragment : Fragment(){
     AppUtils.findChildViewById(view, R.id.rlIntroBottom) as RelativeLayout? ?: missingView(R.id.rlIntroBottom)
 
     // The inflated root must be a RelativeLayout or this cast throws ClassCastException.
-    binding=CategoryItemBinding(view as RelativeLayout, button, button1, frameLayout, shimmerBinding, 2)
+    binding=CategoryItemBinding(view as RelativeLayout, nextButton, previousButton, frameLayout, shimmerBinding, 2)
 
     val nativeAd = InterstitialAds.adSlotD
     showNativeAd(nativeAd)

@@ -40,8 +40,8 @@ class SecondIntroSlideFragment :Fragment(){
 
         // Each lookup throws through missingView when the layout lacks that child. Lookups whose
         // result is not kept only confirm that the view exists.
-        val button = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
-        val button1 = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
+        val nextButton = AppUtils.findChildViewById(view, R.id.btnNext) as AppCompatButton? ?: missingView(R.id.btnNext)
+        val previousButton = AppUtils.findChildViewById(view, R.id.btnPrevious) as AppCompatButton? ?: missingView(R.id.btnPrevious)
         val frameLayout = AppUtils.findChildViewById(view, R.id.frNativeAd) as FrameLayout? ?: missingView(R.id.frNativeAd)
         val shimmerView: View = AppUtils.findChildViewById(view, R.id.shimmerLayout) ?: missingView(R.id.shimmerLayout)
         // The return value of ShimmerLoadingBinding.bind is discarded; only the shimmer view is handed to
@@ -58,11 +58,11 @@ class SecondIntroSlideFragment :Fragment(){
         AppUtils.findChildViewById(view, R.id.rlIntroBottom) as RelativeLayout? ?: missingView(R.id.rlIntroBottom)
 
         // The inflated root must be a RelativeLayout or this cast throws.
-        binding=VariantRelativeBinding(view as RelativeLayout, button, button1, frameLayout, 1)
+        binding=VariantRelativeBinding(view as RelativeLayout, nextButton, previousButton, frameLayout, 1)
 
         // button moves the pager forward and button1 moves it back, following
         // SecondSlideNavListener's direction rule.
-        button.setOnClickListener(SecondSlideNavListener(this, 0))
+        nextButton.setOnClickListener(SecondSlideNavListener(this, 0))
         binding!!.button1.setOnClickListener(SecondSlideNavListener(this, 1))
 
         return binding!!.root
