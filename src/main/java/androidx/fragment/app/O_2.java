@@ -6,7 +6,7 @@ import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity;
 
 /**
  * App back-press callback that the shrinker moved into this package. Mode 1 (FeedbackActivity)
- * sends the back press to the screen's own back action, onBackPressedDispatcher().
+ * sends the back press to the screen's own back action, handleBackPress().
  */
 public final class O_2 extends OnBackPressedCallback {
     private final Object host;
@@ -21,7 +21,7 @@ public final class O_2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         if (mode == 1) {
-            ((BaseActivity) host).onBackPressedDispatcher();
+            ((BaseActivity) host).handleBackPress();
         }
     }
 }

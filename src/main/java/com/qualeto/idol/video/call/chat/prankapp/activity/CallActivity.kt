@@ -540,7 +540,7 @@ class CallActivity : BaseActivity() {
 
 
     /** Back asks before leaving the call: it shows the exit dialog. */
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         showDialog()
     }
 

@@ -79,7 +79,7 @@ class CallEndedActivity : BaseActivity() {
         )
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
         // Stops the repeating task before the screen closes.
         MyApp.instance.stopRepeatingTask()

@@ -16,7 +16,7 @@ import app.firestore.proto.ScreenshotFiles
 import java.io.File
 
 /**
- * End-of-call screen showing a screenshot. onSetupComplete deletes the screenshot file and
+ * End-of-call screen showing a screenshot. onBackAction deletes the screenshot file and
  * finishes.
  */
 class CallEndedScreenShotActivity : BaseActivity() {
@@ -100,7 +100,7 @@ class CallEndedScreenShotActivity : BaseActivity() {
             ScreenClickListener(this, 2)
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
 // Delete errors are only logged, so finish() still runs.
 try {

@@ -89,8 +89,8 @@ class ChatActivity : BaseActivity() {
 
         MyApp.instance.currentActivity = this
 
-        setStatusBarColor2(R.color.bg_color)
-        setNavigationBarColor2(R.color.bg_color)
+        setStatusBarColor(R.color.bg_color)
+        setNavigationBarColor(R.color.bg_color)
         // A banner loads when ads and banners are both enabled, or when ads are off but fallback
         // is on; in every other case the container is emptied.
         if (ViewBindings.isAdsEnabled(this)) {
@@ -271,7 +271,7 @@ class ChatActivity : BaseActivity() {
 
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
         ViewUtils.hideKeyboardFromView(binding<SearchBinding>().edtMessageBox, activity)
         ViewUtils.hideKeyboard(activity)

@@ -141,7 +141,7 @@ class ChatUserActivity:ActivityComponentBase() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

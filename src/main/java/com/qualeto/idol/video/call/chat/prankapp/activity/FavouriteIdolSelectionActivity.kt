@@ -181,7 +181,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
     /**
      * Completing setup closes this screen.
      */
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

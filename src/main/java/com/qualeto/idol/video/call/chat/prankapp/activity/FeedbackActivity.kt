@@ -37,8 +37,8 @@ class FeedbackActivity : BaseActivity() {
 
     override fun setupUi() {
         MyApp.instance.currentActivity =this
-        setStatusBarColor2(R.color.parrot_green)
-        setNavigationBarColor2(R.color.parrot_green)
+        setStatusBarColor(R.color.parrot_green)
+        setNavigationBarColor(R.color.parrot_green)
         // Back press and outside touches cannot close this dialog, so code must dismiss it, as
         // SendFeedbackAction does.
         loadingDialog = Dialog(getActivity()).apply {
@@ -92,7 +92,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
 
     }

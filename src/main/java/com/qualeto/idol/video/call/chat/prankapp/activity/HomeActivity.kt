@@ -204,7 +204,7 @@ class HomeActivity : HomeActivityBase() {
         )
     }
 
-    override fun onBackPressedDispatcher() {
+    override fun handleBackPress() {
         val onChoice: (String) -> Unit = { type ->
             if (type.equals("yes", ignoreCase = true)) {
                 // finishAffinity closes every activity of this task beneath this one as well, not

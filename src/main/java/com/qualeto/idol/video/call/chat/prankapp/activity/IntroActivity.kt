@@ -51,7 +51,7 @@ class IntroActivity : BaseActivity() {
 
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -239,7 +239,7 @@ class LanguageActivity : BaseActivity() {
     /**
      * Every path finishes; only the settings entry reopens SettingActivity.
      */
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         if (fromSettings) {
             startActivity(Intent(this@LanguageActivity, SettingActivity::class.java))
         }

@@ -49,7 +49,7 @@ class OnBoardingActivity : BaseActivity() {
         (binding as PagerBinding).pager.adapter = onboardingAdapter
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -224,7 +224,7 @@ class PermissionActivity : BaseActivity() {
         )
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -67,7 +67,7 @@ class ReadyToShareActivity : BaseActivity() {
         // To set up the UI for the activity
         // It sets the current activity in MyApp, changes the status bar color.
         MyApp.instance.currentActivity = this@ReadyToShareActivity
-        setStatusBarColor2(R.color.black)
+        setStatusBarColor(R.color.black)
         // When online, the banner loads only if isEnableAppLock is on; when offline, only if
         // isEnableOfflineAds is on. Otherwise the ad container is emptied.
         if (AppSetting.netAvailability(this@ReadyToShareActivity)) {
@@ -121,7 +121,7 @@ class ReadyToShareActivity : BaseActivity() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

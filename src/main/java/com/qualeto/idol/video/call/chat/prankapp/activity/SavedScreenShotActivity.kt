@@ -57,8 +57,8 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
     override fun setupUi() {
         MyApp.instance.currentActivity = this@SavedScreenShotActivity
 
-        setStatusBarColor2(R.color.color_170038)
-        setNavigationBarColor2(R.color.color_170038)
+        setStatusBarColor(R.color.color_170038)
+        setNavigationBarColor(R.color.color_170038)
 
         binding.apply {
 
@@ -108,7 +108,7 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

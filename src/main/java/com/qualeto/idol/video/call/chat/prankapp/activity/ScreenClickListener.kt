@@ -163,7 +163,7 @@ class ScreenClickListener constructor(
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as ChatActivity).apply {
                     if (view == (binding as SearchBinding).clearButton) {
-                        onBackPressedDispatcher()
+                        handleBackPress()
                     } else if (view == (binding as SearchBinding).micButton) {
                         ChatActivity.startCall(this)
                     } else if (view == (binding as SearchBinding).backButton) {

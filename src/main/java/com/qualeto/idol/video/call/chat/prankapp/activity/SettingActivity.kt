@@ -28,8 +28,8 @@ class SettingActivity : BaseActivity() {
     override fun setupUi() {
         MyApp.instance.currentActivity = this@SettingActivity
 
-        setStatusBarColor2(R.color.color_170038)
-        setNavigationBarColor2(R.color.color_170038)
+        setStatusBarColor(R.color.color_170038)
+        setNavigationBarColor(R.color.color_170038)
 
         binding.apply {
 
@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity() {
         binding.clickListener = ScreenClickListener(this, 7)
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -42,8 +42,8 @@ class SplashActivity : SplashActivityBase() {
 
     override fun setupUi() {
         handleIntent(intent)
-        setStatusBarColor2(R.color.beauty_primary)
-        setNavigationBarColor2(R.color.beauty_Secondary)
+        setStatusBarColor(R.color.beauty_primary)
+        setNavigationBarColor(R.color.beauty_Secondary)
         // "IS_FIRST_TIME" is stored as true after the first launch, so the sound, vibrate, flash
         // and push notification defaults are written once and never overwrite later user choices.
         if (!MyApp.instance.pref.sharedPreferences
@@ -59,7 +59,7 @@ class SplashActivity : SplashActivityBase() {
         MyApp.instance.pref.setThemeIndex(0)
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         // Stop any pending callbacks and finish all activities of the task
         mainHandler.removeCallbacksAndMessages(null)
         finishAffinity()

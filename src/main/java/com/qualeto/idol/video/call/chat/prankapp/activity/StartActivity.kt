@@ -21,8 +21,8 @@ class StartActivity : BaseActivity() {
 
     override fun setupUi() {
         Log.d("tagsInn", "StartActivity Show")
-        setStatusBarColor2(R.color.beauty_primary)
-        setNavigationBarColor2(R.color.beauty_Secondary)
+        setStatusBarColor(R.color.beauty_primary)
+        setNavigationBarColor(R.color.beauty_Secondary)
         (binding as ActivityStartBinding).progressBar.progress = 0
         val progressBar: ProgressBar = (binding as ActivityStartBinding).progressBar
 

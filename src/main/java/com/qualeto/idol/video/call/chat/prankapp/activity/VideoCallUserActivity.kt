@@ -79,8 +79,8 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
         MyApp.instance.currentActivity = this
 
 
-        setStatusBarColor2(R.color.color_background)
-        setNavigationBarColor2(R.color.color_background)
+        setStatusBarColor(R.color.color_background)
+        setNavigationBarColor(R.color.color_background)
 
         binding.secondaryToolbar.contentLayout.text = getString(R.string.select_video_call)
 
@@ -260,7 +260,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

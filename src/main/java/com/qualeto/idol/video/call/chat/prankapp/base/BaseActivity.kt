@@ -9,7 +9,7 @@ import com.qualeto.idol.video.call.chat.prankapp.MyApp
 
 /**
  * Every screen's base: inflates the screen's binding and runs the screen's hooks in onCreate, and
- * sends a back press to onBackPressedDispatcher(), whose default is onSetupComplete().
+ * sends a back press to handleBackPress(), whose default is onBackAction().
  */
 abstract class BaseActivity : AppCompatActivity() {
     private lateinit var viewBinding: ViewBinding
@@ -39,10 +39,10 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initListener() {}
 
     /** What a back press does on this screen. */
-    open fun onSetupComplete() {}
+    open fun onBackAction() {}
 
-    open fun onBackPressedDispatcher() {
-        onSetupComplete()
+    open fun handleBackPress() {
+        onBackAction()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initListener()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressedDispatcher()
+                handleBackPress()
             }
         })
     }
@@ -68,10 +68,6 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setNavigationBarColor(colorRes: Int) {
         window.navigationBarColor = ContextCompat.getColor(this, colorRes)
     }
-
-    fun setStatusBarColor2(colorRes: Int) = setStatusBarColor(colorRes)
-
-    fun setNavigationBarColor2(colorRes: Int) = setNavigationBarColor(colorRes)
 
     companion object {
         /** True once HomeActivity has been opened (it stores "KEY_OPEN_APP"). */

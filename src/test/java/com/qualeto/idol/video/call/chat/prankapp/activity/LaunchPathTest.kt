@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import ui.util.ViewUtils
 import java.time.Duration
 
-/** Issue 5: Splash, Start and Language, started as Android starts them. */
+/** Splash, Start and Language, started as Android starts them. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchPathTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

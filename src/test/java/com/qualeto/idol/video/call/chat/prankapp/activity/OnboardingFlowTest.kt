@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import ui.util.ViewUtils
 
-/** Issue 6: the intro pager, the onboarding pager and the camera-permission screen. */
+/** The intro pager, the onboarding pager and the camera-permission screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
