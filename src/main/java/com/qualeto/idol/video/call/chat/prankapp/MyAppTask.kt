@@ -73,26 +73,26 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                     // Only one retry to avoid the previous idol, so the same idol can still come
                     // up twice in a row. An empty lastUserId on the first round skips the
                     // comparison.
-                    if (MyApp.lastUserId.isNotEmpty() && MyApp.lastUserId == (app.userList[app.themeCount] as DataModel).id!!) {
+                    if (MyApp.lastUserId.isNotEmpty() && MyApp.lastUserId == app.userList[app.themeCount].id!!) {
                         val otherIndex = picker.nextIndex(app.userList.size)
                         app.themeCount = otherIndex
                     }
 
                     // Stored before any screen check, so a skipped round still counts as the last
                     // pick.
-                    MyApp.lastUserId = (app.userList[app.themeCount] as DataModel).id!!
-                    val modelData = app.userList[app.themeCount] as DataModel
+                    MyApp.lastUserId = app.userList[app.themeCount].id!!
+                    val modelData = app.userList[app.themeCount]
 
                     // themesList is indexed right away, so every DataModel reaching here needs at
                     // least one theme.
                     app.themeIndex = picker.nextIndex(modelData.themesList.size)
 
-                    if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[app.themeIndex] as ThemesModel).id!!) {
+                    if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[app.themeIndex].id!!) {
                         app.themeIndex = picker.nextIndex(modelData.themesList.size)
                     }
                     // This sets lastThemeId to the current round's pick. The later theme rerolls
                     // in the call paths compare against it, not against the previous round.
-                    MyApp.lastThemeId = (modelData.themesList[app.themeIndex] as ThemesModel).id!!
+                    MyApp.lastThemeId = modelData.themesList[app.themeIndex].id!!
                     // Computed once per round and captured by the popup's Glide load below.
                     val categoryImageUrl = MyApp.currentResponse?.categoryPath + modelData.categoryImage!!
                     // The counter decides the round type. Chat rounds add one, and a round that
@@ -190,14 +190,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                                 // One retry only. It compares against the theme
                                                                 // picked at the top of this round, so that theme is
                                                                 // avoided once but can still be chosen.
-                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[randomNum] as ThemesModel).id!!) {
+                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[randomNum].id!!) {
                                                                     randomNum =
                                                                         picker.nextIndex(
                                                                             modelData.themesList.size
                                                                         )
                                                                 }
                                                                 MyApp.lastThemeId =
-                                                                    (modelData.themesList[randomNum] as ThemesModel).id!!
+                                                                    modelData.themesList[randomNum].id!!
                                                                 // The receiving screen gets the ThemesModel as Gson
                                                                 // JSON under "user_data" and the idol name under
                                                                 // "celebrity_name". Both sides must agree on these
@@ -386,14 +386,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                                                     RandomPicker.shared.nextIndex(
                                                                                         modelData.themesList.size
                                                                                     )
-                                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[randomNum] as ThemesModel).id) {
+                                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[randomNum].id) {
                                                                                     randomNum =
                                                                                         RandomPicker.shared.nextIndex(
                                                                                             modelData.themesList.size
                                                                                         )
                                                                                 }
                                                                                 MyApp.lastThemeId =
-                                                                                    (modelData.themesList[randomNum] as ThemesModel).id!!
+                                                                                    modelData.themesList[randomNum].id!!
                                                                                 callIntent.putExtra(
                                                                                     "user_data",
                                                                                     Gson().toJson(

@@ -1,7 +1,6 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.Toast
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
-import app.databinding.ListScreenBinding
 import ui.util.ViewUtils
 
 /**
@@ -25,7 +23,7 @@ class ActivityClickListener constructor(
         when (action) {
             0 -> {
                 (host as ChatUserActivity).apply {
-                    ViewUtils.hideKeyboardFromView((binding as ListScreenBinding).edtSearch, activity)
+                    ViewUtils.hideKeyboardFromView(binding.edtSearch, activity)
                     ViewUtils.hideKeyboard(activity)
                     finish()
                 }
@@ -35,7 +33,7 @@ class ActivityClickListener constructor(
                 (host as FavouriteIdolSelectionActivity).apply {
                     // The ids are stored as one comma-joined string. An empty stored value splits
                     // into a single blank entry, which the check below treats as no selection.
-                    val selectedIds = (MyApp.instance.pref.sharedPreferences as SharedPreferences)
+                    val selectedIds = MyApp.instance.pref.sharedPreferences
                         .getString("selected_ids", "")?.split(",")
                     // Reset the stored selection when it holds no non-blank id
                     if (selectedIds == null || selectedIds.all { it.isBlank() }) {

@@ -6,7 +6,6 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
-import app.databinding.CallActivityBinding
 import com.qualeto.idol.video.call.chat.prankapp.R
 
 /**
@@ -43,8 +42,6 @@ class CallActivityTask(val activity: CallActivity, val kind: Int) : Runnable {
                         Bitmap.Config.ARGB_8888
                     )
 
-                    // Get the binding for the CallActivity
-                    val binding = binding as CallActivityBinding
                     val playerView = binding.playerView
 
                     // Set up the Bitmap to hold the SurfaceView screenshot

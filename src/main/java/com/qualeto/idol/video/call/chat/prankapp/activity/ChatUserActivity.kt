@@ -284,7 +284,7 @@ class ChatUserActivity:ActivityComponentBase() {
                             val normalList = ArrayList<DataModel>()
 
                             // Load favorites from SharedPreferences
-                            val savedFavoriteUserIds = (MyApp.instance.getPrefs().sharedPreferences as SharedPreferences).getString("selected_ids", "")
+                            val savedFavoriteUserIds = MyApp.instance.getPrefs().sharedPreferences.getString("selected_ids", "")
                             // Favourites are stored as comma-separated ids. An empty value splits
                             // to [""], which is not empty, so every user lands in normalList; for
                             // "3,7" users 3 and 7 come first.
@@ -363,7 +363,7 @@ class ChatUserActivity:ActivityComponentBase() {
                         val normalList = ArrayList<DataModel>()
 
                         // Load favorites from SharedPreferences
-                        val savedFavoriteUserIds = (MyApp.instance.getPrefs().sharedPreferences as SharedPreferences).getString("selected_ids", "")
+                        val savedFavoriteUserIds = MyApp.instance.getPrefs().sharedPreferences.getString("selected_ids", "")
                         val favoriteUserIds = savedFavoriteUserIds?.split(",")
 
                         if (!favoriteUserIds.isNullOrEmpty()) {

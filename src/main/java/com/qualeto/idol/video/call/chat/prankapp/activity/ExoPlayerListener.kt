@@ -1,7 +1,6 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.util.Log
-import app.databinding.CallActivityBinding
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -13,7 +12,7 @@ class ExoPlayerListener(private val activity: CallActivity) : Player.Listener {
 
     override fun onPlaybackStateChanged(state: Int) {
         activity.apply {
-            with(binding as CallActivityBinding) {
+            with(binding) {
 
                 // The loader is visible only while buffering; every other state hides it.
                 when (state) {

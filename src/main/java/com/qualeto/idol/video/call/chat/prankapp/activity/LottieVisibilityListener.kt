@@ -1,6 +1,5 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity
 
-import app.databinding.CallActivityBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import util.gone
@@ -15,7 +14,7 @@ class LottieVisibilityListener(private val activity: CallActivity) :
     override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
 
         activity.apply {
-            with(binding as CallActivityBinding) {
+            with(binding) {
                 when (state) {
                     Player.STATE_READY -> {
                         lottieLoadVideo.gone()

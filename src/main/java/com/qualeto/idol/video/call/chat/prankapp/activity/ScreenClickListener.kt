@@ -16,12 +16,9 @@ import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.ChatModel
 import app.databinding.ClickableBindingBase
 import app.databinding.FormBinding
-import app.databinding.HeaderBinding
 import app.databinding.ReadyToShareActivityBinding
 import app.databinding.ItemCardBinding
-import app.databinding.SavedScreenShotActivityBinding
 import app.databinding.SearchBinding
-import app.databinding.SettingActivityBinding
 import app.databinding.RecyclerBindingBase as VideoCallUserBinding
 import app.dialogs.RateUsDialog
 import java.text.SimpleDateFormat
@@ -219,15 +216,15 @@ class ScreenClickListener constructor(
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime < 1000L) return
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as HomeActivity).apply {
-                     if (view == (binding as HeaderBinding).iconButton) {
+                     if (view == binding.iconButton) {
                          startActivity(Intent(activity, SettingActivity::class.java))
-                     } else if (view == (binding as HeaderBinding).bottomLayout) {
+                     } else if (view == binding.bottomLayout) {
                          // The three feature screens open through openWithAd, while settings opens
                          // directly.
                          openWithAd(Intent(activity, VideoCallUserActivity::class.java))
-                     } else if (view == (binding as HeaderBinding).topLayout) {
+                     } else if (view == binding.topLayout) {
                          openWithAd(Intent(activity, ChatUserActivity::class.java))
-                     } else if (view == (binding as HeaderBinding).middleLayout) {
+                     } else if (view == binding.middleLayout) {
                          openWithAd(Intent(activity, SavedScreenShotActivity::class.java))
                      }
                 }
@@ -259,7 +256,7 @@ class ScreenClickListener constructor(
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime < 1000L) return
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as SavedScreenShotActivity).apply {
-                    if (view == (binding as SavedScreenShotActivityBinding).toolbar.closeImage) {
+                    if (view == binding.toolbar.closeImage) {
                         finish()
                     }
                 }
@@ -269,9 +266,9 @@ class ScreenClickListener constructor(
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime < 1000L) return
                 ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 (host as SettingActivity).apply {
-                    if (view == (binding as SettingActivityBinding).toolbar.closeImage) {
+                    if (view == binding.toolbar.closeImage) {
                         finish()
-                    } else if (view == (binding as SettingActivityBinding).languageRow) {
+                    } else if (view == binding.languageRow) {
                         val intent = Intent(activity, LanguageActivity::class.java)
                         // Tells LanguageActivity it came from settings. This screen finishes
                         // because the language flow starts a new SettingActivity when it is done.
@@ -279,7 +276,7 @@ class ScreenClickListener constructor(
                         startActivity(intent)
                         finish()
 
-                    } else if (view == (binding as SettingActivityBinding).rateUsRow) {
+                    } else if (view == binding.rateUsRow) {
                         val prefs = MyApp.instance.pref
                         // Once rate_us is set, only the message is shown instead of the dialog.
                         if (prefs.getBoolean("rate_us", false)) {
@@ -293,7 +290,7 @@ class ScreenClickListener constructor(
                             RateUsDialog(this).show()
                         }
 
-                    } else if (view == (binding as SettingActivityBinding).shareRow) {
+                    } else if (view == binding.shareRow) {
                         try {
                             // Plain-text share of the app name and store listing. If starting the
                             // chooser fails, the exception is only logged.
@@ -313,7 +310,7 @@ class ScreenClickListener constructor(
                             Log.e("loadShare_exception", e.message.toString())
                         }
 
-                    } else if (view == (binding as SettingActivityBinding).privacyRow) {
+                    } else if (view == binding.privacyRow) {
                         // If no activity can handle the view intent, the exception is logged and
                         // the tap has no visible effect.
                         try {
@@ -325,7 +322,7 @@ class ScreenClickListener constructor(
                             Log.e("privacy_exception", e.message.toString())
                         }
 
-                    } else if (view == (binding as SettingActivityBinding).feedbackRow) {
+                    } else if (view == binding.feedbackRow) {
                         startActivity(Intent(activity, FeedbackActivity::class.java))
                     }
                 }

@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import android.widget.Toast
-import app.databinding.CallActivityBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -66,7 +65,7 @@ class ScreenshotCopyListener(
                 screenshotPath = file.absolutePath
                 isAnswered = false
 
-                with(binding as CallActivityBinding) {
+                with(binding) {
 
                     ivScreenshotCapture.show()
                     frBanner.show()

@@ -2,7 +2,6 @@ package com.qualeto.idol.video.call.chat.prankapp.activity
 
 import android.view.View
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
-import app.databinding.SettingActivityBinding
 
 /**
  * clickType 0 toggles sound, 1 toggles vibration, and any other value toggles flash.
@@ -19,16 +18,16 @@ class SettingClickListener(val activity: SettingActivity,
             0->{
                 // The switch is flipped in code and the new state is saved to prefs right after,
                 // so the stored flag matches the switch.
-                if((activity.binding as SettingActivityBinding).soundSwitch.isChecked) {
+                if(activity.binding.soundSwitch.isChecked) {
 
-                    (activity.binding as SettingActivityBinding).soundSwitch.isChecked = false
+                    activity.binding.soundSwitch.isChecked = false
                     MyApp.instance.getPrefs()
                         .setBoolean("is_sound", false)
 
 
                 } else {
 
-                    (activity.binding as SettingActivityBinding).soundSwitch.isChecked = true
+                    activity.binding.soundSwitch.isChecked = true
                     MyApp.instance.getPrefs()
                         .setBoolean("is_sound", true)
 
@@ -38,12 +37,12 @@ class SettingClickListener(val activity: SettingActivity,
 
 
             1->{
-                if ((activity.binding as SettingActivityBinding).vibrateSwitch.isChecked) {
-                    (activity.binding as SettingActivityBinding).vibrateSwitch.isChecked = false
+                if (activity.binding.vibrateSwitch.isChecked) {
+                    activity.binding.vibrateSwitch.isChecked = false
                     MyApp.instance.getPrefs()
                         .setBoolean("is_vibrate", false)
                 } else {
-                    (activity.binding as SettingActivityBinding).vibrateSwitch.isChecked = true
+                    activity.binding.vibrateSwitch.isChecked = true
                     MyApp.instance.getPrefs()
                         .setBoolean("is_vibrate", true)
                     // Vibrates only when vibration is switched on, as immediate feedback.
@@ -53,12 +52,12 @@ class SettingClickListener(val activity: SettingActivity,
 
             else->{
                 // Every clickType other than 0 or 1 lands here.
-                if ((activity.binding as SettingActivityBinding).flashSwitch.isChecked) {
-                    (activity.binding as SettingActivityBinding).flashSwitch.isChecked = false
+                if (activity.binding.flashSwitch.isChecked) {
+                    activity.binding.flashSwitch.isChecked = false
                     MyApp.instance.getPrefs()
                         .setBoolean("is_flash", false)
                 } else {
-                    (activity.binding as SettingActivityBinding).flashSwitch.isChecked = true
+                    activity.binding.flashSwitch.isChecked = true
                     MyApp.instance.getPrefs()
                         .setBoolean("is_flash", true)
                 }
