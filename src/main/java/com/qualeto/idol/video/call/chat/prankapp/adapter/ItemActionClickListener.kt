@@ -47,7 +47,7 @@ class ItemActionClickListener(
                     MyApp.needRefresh = true
                     categoryAdapter.notifyItemChanged(relativeHolder.getBindingAdapterPosition())
                     categoryAdapter.activity.let { ctx ->
-                        Toast.makeText(ctx, ctx.getString(R.string.added_to_favourite), 0).show()
+                        Toast.makeText(ctx, ctx.getString(R.string.added_to_favourite), Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // Removing a favourite is confirmed through a dialog first: the listener
