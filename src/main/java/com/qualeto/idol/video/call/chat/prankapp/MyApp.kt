@@ -64,7 +64,7 @@ class MyApp :  AppBase(), LifecycleObserver {
         // Assigned first so everything below, including interceptors reading MyApp.instance, sees
         // the running application.
         instance = this
-        RemoteConfigUtils.initialize(AdLoadCallback(this))
+        RemoteConfigUtils.initialize(RemoteConfigCallback(this))
         val config = AdConfig()
         config.isSandbox = false
         config.testDeviceIds = ArrayList()

@@ -81,7 +81,7 @@ class ChatUserActivity:ActivityComponentBase() {
         chatUserListAdapter = SearchCategoryAdapter(
             activity = activity,
             list = userList,
-            host = this@ChatUserActivity.binding,
+            screenBinding = this@ChatUserActivity.binding,
             onItemClick = { chatUserData ->
                 ViewUtils.hideKeyboardFromView(edtSearch, activity)
                 ViewUtils.hideKeyboard(activity)

@@ -27,16 +27,16 @@ class CategoryFilter(val adapter:SearchCategoryAdapter) : Filter() {
     override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
         adapter.items = results?.values as List<DataModel>
         if(adapter.items.isEmpty()){
-            adapter.host.llNoSearchFoundView.show()
-            adapter.host.tvSuggestionForYou.hide()
+            adapter.screenBinding.llNoSearchFoundView.show()
+            adapter.screenBinding.tvSuggestionForYou.hide()
         }else{
-            adapter.host.llNoSearchFoundView.hide()
-            adapter.host.tvSuggestionForYou.show()
+            adapter.screenBinding.llNoSearchFoundView.hide()
+            adapter.screenBinding.tvSuggestionForYou.show()
         }
         // This runs after the branch above, so a blank query always ends with this call on
         // tvSuggestionForYou, whatever the result count.
         if(constraint.toString().trim().isEmpty()){
-            adapter.host.tvSuggestionForYou.hide()
+            adapter.screenBinding.tvSuggestionForYou.hide()
         }
         adapter.notifyDataSetChanged()
     }

@@ -48,40 +48,40 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         when (mode){
             0->{
-                val holderList = (holder as FavouriteIdolViewHolder)
-                val modelList =items[holderList.bindingAdapterPosition]
-                val binding = holderList.binding
+                val itemHolder = (holder as FavouriteIdolViewHolder)
+                val model =items[itemHolder.bindingAdapterPosition]
+                val binding = itemHolder.binding
 
 
                 // The image loads only when the image name, currentResponse and categoryPath are
                 // all non-empty; otherwise the view is cleared. A null catName shows as empty text.
-                if (!modelList?.categoryImage.isNullOrEmpty() && MyApp.currentResponse != null && !MyApp.currentResponse?.categoryPath.isNullOrEmpty() ){
+                if (!model?.categoryImage.isNullOrEmpty() && MyApp.currentResponse != null && !MyApp.currentResponse?.categoryPath.isNullOrEmpty() ){
                     Glide.with(activity.applicationContext)
-                        .load(MyApp.currentResponse?.categoryPath + modelList.categoryImage)
+                        .load(MyApp.currentResponse?.categoryPath + model.categoryImage)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.placeholder_image)
                         .into(binding.imageView)
                 } else Glide.with(activity.applicationContext).clear(binding.imageView)
-                binding.textView.text = modelList.catName?:""
-                binding.linearLayout.setOnClickListener { onItemClick.invoke(modelList) }
+                binding.textView.text = model.catName?:""
+                binding.linearLayout.setOnClickListener { onItemClick.invoke(model) }
 
             }
 
             else ->{
-                val holderList = holder as (ThemeItemViewHolder)
-                val modelList = items[holderList.bindingAdapterPosition]
-                modelList.categoryImage?.let {
+                val itemHolder = holder as (ThemeItemViewHolder)
+                val model = items[itemHolder.bindingAdapterPosition]
+                model.categoryImage?.let {
                     Glide.with(activity).load(MyApp.currentResponse?.categoryPath + it)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.placeholder_image)
-                        .into(holderList.binding.avatarImage)
-                } ?: Glide.with(activity).clear(holderList.binding.avatarImage)
-                val binding = holderList.binding
+                        .into(itemHolder.binding.avatarImage)
+                } ?: Glide.with(activity).clear(itemHolder.binding.avatarImage)
+                val binding = itemHolder.binding
                 // The stroke colour is set in both branches, so a recycled holder never keeps the
                 // previous row's selection colour.
-                if (modelList.isSelected) {
+                if (model.isSelected) {
                     binding.avatarImage.strokeColor =
                         ContextCompat.getColorStateList(activity, R.color.primaryColor)
                 } else {
@@ -90,14 +90,14 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
 
-                binding.nameText.text = modelList.catName
+                binding.nameText.text = model.catName
 
                 // The listener receives this row's model, this adapter, the holder and the code 1.
                 binding.nameContainer.setOnClickListener(
                         ItemActionClickListener(
-                            modelList,
+                            model,
                             this,
-                            holderList,
+                            itemHolder,
                             1
                         )
                 )

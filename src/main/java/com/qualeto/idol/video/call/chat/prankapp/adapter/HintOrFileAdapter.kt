@@ -41,56 +41,56 @@ class HintOrFileAdapter : BaseBindingAdapter<ViewBinding> {
      * Chosen when the argument's static type is ArrayList<File>. The two-argument listener is kept
      * only as a Function; clicks in this mode go through FileActionClickListener instead.
      */
-    constructor(context: Activity, items: ArrayList<File>, stopListener: (File, String) -> Unit){
+    constructor(context: Activity, items: ArrayList<File>, fileActionListener: (File, String) -> Unit){
         this.mode = 1
         this.context=context
         this.items = items
-        this.listener=stopListener
+        this.listener=fileActionListener
     }
 
 
     override fun bindItem(holder: BindingViewHolder, binding: ViewBinding, position: Int) {
         when (mode){
             0->{
-                val cardFirstBinding = binding as LinearTextBinding
-                val modelCard = items[holder.bindingAdapterPosition] as String
-                cardFirstBinding.textView.text = modelCard
-                cardFirstBinding.textView.setOnClickListener {
-                    (listener as (String) -> Unit).invoke(modelCard)
+                val hintBinding = binding as LinearTextBinding
+                val hint = items[holder.bindingAdapterPosition] as String
+                hintBinding.textView.text = hint
+                hintBinding.textView.setOnClickListener {
+                    (listener as (String) -> Unit).invoke(hint)
                 }
             }
             else->{
-                val cardFirstBinding = binding as CardBindingBase
-                val modelCard = items[holder.bindingAdapterPosition] as File
+                val cardBinding = binding as CardBindingBase
+                val file = items[holder.bindingAdapterPosition] as File
                 // The image loads from the file's absolute path. The placeholder shows while
                 // loading and also stays if loading fails.
                 Glide.with(context).load(
-                    modelCard.absolutePath
+                    file.absolutePath
                 ).dontAnimate()
                     .placeholder(R.drawable.placeholder_image)
                     .error(R.drawable.placeholder_image)
-                    .into(cardFirstBinding.imageViewTwo)
-                cardFirstBinding.labelView.text = modelCard.name
+                    .into(cardBinding.imageViewTwo)
+                cardBinding.labelView.text = file.name
                 // Each of the three card images gets its own FileActionClickListener for the same
                 // file, told apart only by the code 0, 1 or 2.
-                cardFirstBinding.imageViewThree.setOnClickListener(
+                cardBinding.imageViewThree.setOnClickListener(
                     FileActionClickListener(
                         this,
-                        modelCard,
+                        file,
                         0
                     )
                 )
-                cardFirstBinding.imageViewOne.setOnClickListener(
+                cardBinding.imageViewOne.setOnClickListener(
                     FileActionClickListener(
                         this,
-                        modelCard,
+                        file,
                         1
                     )
                 )
-                cardFirstBinding.imageViewTwo.setOnClickListener(
+                cardBinding.imageViewTwo.setOnClickListener(
                     FileActionClickListener(
                         this,
-                        modelCard,
+                        file,
                         2
                     )
                 )

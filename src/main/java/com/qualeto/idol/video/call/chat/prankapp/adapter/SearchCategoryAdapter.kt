@@ -17,7 +17,7 @@ import util.tasks.CategoryItemBinding
 class SearchCategoryAdapter(
     val activity: Activity,
     list: List<DataModel>,
-    val host: ListScreenBinding,
+    val screenBinding: ListScreenBinding,
     val onItemClick: (DataModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

@@ -2,7 +2,7 @@ package com.qualeto.idol.video.call.chat.prankapp.ads
 
 import android.content.res.XmlResourceParser
 import android.util.Log
-import com.qualeto.idol.video.call.chat.prankapp.AdLoadCallback
+import com.qualeto.idol.video.call.chat.prankapp.RemoteConfigCallback
 import com.qualeto.idol.video.call.chat.prankapp.R
 import org.xmlpull.v1.XmlPullParser
 
@@ -20,7 +20,7 @@ object RemoteConfigUtils {
     /** The settings' values are loaded. */
     var isRemoteConfigLoaded = false
 
-    fun initialize(callback: AdLoadCallback) {
+    fun initialize(callback: RemoteConfigCallback) {
         val values = HashMap<String, String>()
         remoteConfig = Settings(values)
         isInitialized = true
