@@ -1,6 +1,7 @@
 package com.qualeto.idol.video.call.chat.prankapp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -116,7 +117,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                             && app.currentActivity !is StartActivity
                         ) {
                             val connectivityManager =
-                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                             val networkInfo = connectivityManager!!.activeNetworkInfo
                             // 1 = Wi-Fi, 2 = mobile data, 0 = no connection
                             val state = if (networkInfo != null) {
@@ -160,7 +161,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             // Connectivity is read a second time here, just before
                                             // the call is built.
                                             val connectivityManager =
-                                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                             val networkInfo = connectivityManager!!.activeNetworkInfo
                                             val state = if (networkInfo != null) {
                                                 if (networkInfo.type == 1) {
@@ -253,7 +254,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                             && app.currentActivity !is StartActivity
                         ) {
                             val connectivityManager =
-                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                             val networkInfo = connectivityManager!!.activeNetworkInfo
                             val state = if (networkInfo != null) {
                                 if (networkInfo.type == 1) {
@@ -326,7 +327,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                 && activity !is StartActivity
                                             ) {
                                                 val connectivityManager =
-                                                    app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                    app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                                 val networkInfo =
                                                     connectivityManager!!.activeNetworkInfo
                                                 val state = if (networkInfo != null) {
@@ -357,7 +358,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                             // the cycle.
                                                             MyApp.instance.getPrefs().setMessageCounter(0)
                                                             val connectivityManager =
-                                                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                                             val networkInfo =
                                                                 connectivityManager!!.activeNetworkInfo
                                                             val state =

@@ -1,5 +1,6 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
@@ -48,7 +49,7 @@ public class ScreenShotActivity extends AppCompatActivity {
             serviceIntent.putExtra("screenshort_type", 0);
             // From API 29 the service is started with startForegroundService, so it must call
             // startForeground soon after it starts.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForegroundService(serviceIntent);
             } else {
                 startService(serviceIntent);
@@ -67,7 +68,7 @@ public class ScreenShotActivity extends AppCompatActivity {
         if (getIntent() != null) {
             this.celebrityName = getIntent().getStringExtra("celebrity_name");
         }
-        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService("media_projection");
+        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 3006);
     }
 
