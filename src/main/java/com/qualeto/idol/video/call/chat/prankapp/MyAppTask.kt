@@ -540,8 +540,8 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
             }
             else -> {
                 // Any non-zero mode takes this path. Only mode 1 is created in this file.
-                val i = MyApp.instance
-                i.setVolume(false)
+                val myApp = MyApp.instance
+                myApp.setVolume(false)
                 Handler(Looper.getMainLooper()).post(p_2(app))
             }
         }

@@ -294,7 +294,7 @@ class ScreenClickListener constructor(
                         try {
                             // Plain-text share of the app name and store listing. If starting the
                             // chooser fails, the exception is only logged.
-                            val dir = Intent(Intent.ACTION_SEND).apply {
+                            val shareIntent = Intent(Intent.ACTION_SEND).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 type = "text/plain"
                                 putExtra(
@@ -305,7 +305,7 @@ class ScreenClickListener constructor(
                                     """.trimIndent()
                                 )
                             }
-                            startActivity(dir)
+                            startActivity(shareIntent)
                         } catch (e: java.lang.Exception) {
                             Log.e("loadShare_exception", e.message.toString())
                         }

@@ -94,13 +94,13 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
             activity = activity,
             items = userList,
             onItemClick = { dataModel ->
-                val cm =
+                val connectivityManager =
                     activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork: Network? = cm.activeNetwork
+                val activeNetwork: Network? = connectivityManager.activeNetwork
                 activeNetwork?.let {
                     // With no active network, or no capabilities for it, the tap is silently
                     // ignored.
-                    val networkCapabilities = cm.getNetworkCapabilities(it)
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(it)
                     networkCapabilities?.let { ne ->
                         if (ne.hasTransport(TRANSPORT_WIFI) || ne.hasTransport(TRANSPORT_CELLULAR) || ne.hasTransport(
                                 TRANSPORT_ETHERNET
