@@ -80,16 +80,16 @@ class LanguageActivity : BaseActivity() {
                 if (enablePage1 && !isOpenApp) {
                     AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_1", R.layout.layout_native_onboarding, AdCallback(7))
                 }
-                var enablePage1Page = false
+                var enablePage1OpenApp = false
                 try {
                     if (RemoteConfigUtils.isInitialized) {
-                        enablePage1Page =
+                        enablePage1OpenApp =
                             RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_1_2")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (enablePage1Page && isOpenApp) {
+                if (enablePage1OpenApp && isOpenApp) {
                     AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_2", R.layout.layout_native_onboarding, AdCallback(8))
                 }
             }
@@ -107,15 +107,15 @@ class LanguageActivity : BaseActivity() {
                 if (enablePage4 && !isOpenAppPage4) {
                     AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_3", R.layout.layout_native_onboarding, AdCallback(9))
                 }
-                var enablePage4Page = false
+                var enablePage4OpenApp = false
                 try {
                     if (RemoteConfigUtils.isInitialized) {
-                        enablePage4Page = RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_4_2")
+                        enablePage4OpenApp = RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_4_2")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (enablePage4Page && isOpenAppPage4) {
+                if (enablePage4OpenApp && isOpenAppPage4) {
                     AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_4", R.layout.layout_native_onboarding, AdCallback(10))
                 }
             }
