@@ -315,7 +315,7 @@ class HomeActivity : HomeActivityBase() {
         if (::networkReceiver.isInitialized) unregisterReceiver(networkReceiver)
         networkReceiver = NetworkReceiver(this)
 
-        val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+        val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {

@@ -42,10 +42,10 @@ public class ScreenShotActivity extends AppCompatActivity {
         // and a capture type of 0.
         data.putExtra("screen_capture_intent_result_code", resultCode);
         try {
-            Intent serviceIntent = new Intent(this, (Class<?>) SSCapService.class);
+            Intent serviceIntent = new Intent(this, SSCapService.class);
             serviceIntent.putExtra("celebrity_name", this.celebrityName);
             serviceIntent.putExtra("screenshort_resultcode", resultCode);
-            serviceIntent.putExtra("android.intent.extra.INTENT", this.resultIntent);
+            serviceIntent.putExtra(Intent.EXTRA_INTENT, this.resultIntent);
             serviceIntent.putExtra("screenshort_type", 0);
             // From API 29 the service is started with startForegroundService, so it must call
             // startForeground soon after it starts.

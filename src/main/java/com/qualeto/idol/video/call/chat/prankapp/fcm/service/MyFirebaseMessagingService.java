@@ -36,9 +36,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.e(TAG, "Notification Body: " + (String) remoteMessage.getNotification().getBody());
-            String title = (String) remoteMessage.getNotification().getTitle();
-            String msg = (String) remoteMessage.getNotification().getBody();
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
+            String title = remoteMessage.getNotification().getTitle();
+            String msg = remoteMessage.getNotification().getBody();
             // The notification payload is only forwarded when the app is in the foreground; in the
             // background this method does nothing further with it.
             if (!PrefManager.isAppInBackground(getApplicationContext())) {
@@ -69,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("HHH", "refreshedToken = " + refreshedToken);
         // Mode 0 is private mode. commit() writes synchronously, so the token is stored before the
         // registration broadcast goes out.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", refreshedToken);
         editor.commit();
