@@ -4,9 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity;
 import app.ads.InterstitialAds;
-import app.databinding.HeaderBinding;
 import admodel.AdNative;
 
 /**
@@ -27,17 +25,14 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
     // ad failed to load
     @Override
     public final void q(LoadAdError error) {
-        BaseActivity baseActivity = this.activity;
         // A failed load empties the slot for its mode, so no blank ad area stays on screen.
         switch (this.mode) {
             case 0: {
-                HomeActivity homeActivity = (HomeActivity) baseActivity;
-                ((HeaderBinding) homeActivity.getBinding()).bodyLayout.removeAllViews();
+                this.activity.getBinding().bodyLayout.removeAllViews();
                 break;
             }
             default: {
-                HomeActivity homeActivity = (HomeActivity) baseActivity;
-                ((HeaderBinding) homeActivity.getBinding()).headerLayout.removeAllViews();
+                this.activity.getBinding().headerLayout.removeAllViews();
                 break;
             }
         }
@@ -49,7 +44,7 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
         // Only mode 1 reacts to a show failure; in mode 0 the body layout keeps its views.
         switch (this.mode) {
             case 1:
-                ((HeaderBinding) this.activity.getBinding()).headerLayout.removeAllViews();
+                this.activity.getBinding().headerLayout.removeAllViews();
                 break;
         }
     }
