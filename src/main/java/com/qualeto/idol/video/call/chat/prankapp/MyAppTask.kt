@@ -1,6 +1,7 @@
 package com.qualeto.idol.video.call.chat.prankapp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -73,28 +74,28 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                     // Only one retry to avoid the previous idol, so the same idol can still come
                     // up twice in a row. An empty lastUserId on the first round skips the
                     // comparison.
-                    if (MyApp.lastUserId.isNotEmpty() && MyApp.lastUserId == (app.userList[app.themeCount] as DataModel).id!!) {
+                    if (MyApp.lastUserId.isNotEmpty() && MyApp.lastUserId == app.userList[app.themeCount].id!!) {
                         val otherIndex = picker.nextIndex(app.userList.size)
                         app.themeCount = otherIndex
                     }
 
                     // Stored before any screen check, so a skipped round still counts as the last
                     // pick.
-                    MyApp.lastUserId = (app.userList[app.themeCount] as DataModel).id!!
-                    val modelData = app.userList[app.themeCount] as DataModel
+                    MyApp.lastUserId = app.userList[app.themeCount].id!!
+                    val modelData = app.userList[app.themeCount]
 
                     // themesList is indexed right away, so every DataModel reaching here needs at
                     // least one theme.
                     app.themeIndex = picker.nextIndex(modelData.themesList.size)
 
-                    if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[app.themeIndex] as ThemesModel).id!!) {
+                    if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[app.themeIndex].id!!) {
                         app.themeIndex = picker.nextIndex(modelData.themesList.size)
                     }
                     // This sets lastThemeId to the current round's pick. The later theme rerolls
                     // in the call paths compare against it, not against the previous round.
-                    MyApp.lastThemeId = (modelData.themesList[app.themeIndex] as ThemesModel).id!!
+                    MyApp.lastThemeId = modelData.themesList[app.themeIndex].id!!
                     // Computed once per round and captured by the popup's Glide load below.
-                    val param = MyApp.currentResponse?.categoryPath + modelData.categoryImage!!
+                    val categoryImageUrl = MyApp.currentResponse?.categoryPath + modelData.categoryImage!!
                     // The counter decides the round type. Chat rounds add one, and a round that
                     // finds it equal to maxRepeatCount tries a call and resets it. With
                     // maxRepeatCount 3: 0→1, 1→2 and 2→3 show chats, then 3 gives a call and goes
@@ -116,7 +117,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                             && app.currentActivity !is StartActivity
                         ) {
                             val connectivityManager =
-                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                             val networkInfo = connectivityManager!!.activeNetworkInfo
                             // 1 = Wi-Fi, 2 = mobile data, 0 = no connection
                             val state = if (networkInfo != null) {
@@ -160,7 +161,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             // Connectivity is read a second time here, just before
                                             // the call is built.
                                             val connectivityManager =
-                                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                             val networkInfo = connectivityManager!!.activeNetworkInfo
                                             val state = if (networkInfo != null) {
                                                 if (networkInfo.type == 1) {
@@ -190,14 +191,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                                 // One retry only. It compares against the theme
                                                                 // picked at the top of this round, so that theme is
                                                                 // avoided once but can still be chosen.
-                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[randomNum] as ThemesModel).id!!) {
+                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[randomNum].id!!) {
                                                                     randomNum =
                                                                         picker.nextIndex(
                                                                             modelData.themesList.size
                                                                         )
                                                                 }
                                                                 MyApp.lastThemeId =
-                                                                    (modelData.themesList[randomNum] as ThemesModel).id!!
+                                                                    modelData.themesList[randomNum].id!!
                                                                 // The receiving screen gets the ThemesModel as Gson
                                                                 // JSON under "user_data" and the idol name under
                                                                 // "celebrity_name". Both sides must agree on these
@@ -253,7 +254,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                             && app.currentActivity !is StartActivity
                         ) {
                             val connectivityManager =
-                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                             val networkInfo = connectivityManager!!.activeNetworkInfo
                             val state = if (networkInfo != null) {
                                 if (networkInfo.type == 1) {
@@ -326,7 +327,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                 && activity !is StartActivity
                                             ) {
                                                 val connectivityManager =
-                                                    app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                    app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                                 val networkInfo =
                                                     connectivityManager!!.activeNetworkInfo
                                                 val state = if (networkInfo != null) {
@@ -357,7 +358,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                             // the cycle.
                                                             MyApp.instance.getPrefs().setMessageCounter(0)
                                                             val connectivityManager =
-                                                                app.applicationContext.getSystemService("connectivity") as ConnectivityManager?
+                                                                app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                                                             val networkInfo =
                                                                 connectivityManager!!.activeNetworkInfo
                                                             val state =
@@ -386,14 +387,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                                                     RandomPicker.shared.nextIndex(
                                                                                         modelData.themesList.size
                                                                                     )
-                                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == (modelData.themesList[randomNum] as ThemesModel).id) {
+                                                                                if (MyApp.lastThemeId.isNotEmpty() && MyApp.lastThemeId == modelData.themesList[randomNum].id) {
                                                                                     randomNum =
                                                                                         RandomPicker.shared.nextIndex(
                                                                                             modelData.themesList.size
                                                                                         )
                                                                                 }
                                                                                 MyApp.lastThemeId =
-                                                                                    (modelData.themesList[randomNum] as ThemesModel).id!!
+                                                                                    modelData.themesList[randomNum].id!!
                                                                                 callIntent.putExtra(
                                                                                     "user_data",
                                                                                     Gson().toJson(
@@ -440,14 +441,14 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                         if (activity != null && !app.inBackground) {
                                             val layoutInflater =
                                                 LayoutInflater.from(activity)
-                                            val view1 = layoutInflater.inflate(R.layout.view_chat, null)
+                                            val chatView = layoutInflater.inflate(R.layout.view_chat, null)
 
                                             val parentLayout =
-                                                view1.findViewById<LinearLayout>(R.id.parentLayout)
+                                                chatView.findViewById<LinearLayout>(R.id.parentLayout)
 
-                                            val textView = view1.findViewById<TextView>(R.id.tvTitle)
+                                            val textView = chatView.findViewById<TextView>(R.id.tvTitle)
                                             val tvMessage =
-                                                view1.findViewById<TextView>(R.id.tvMessage)
+                                                chatView.findViewById<TextView>(R.id.tvMessage)
 
                                             // A null catName shows an empty title rather than
                                             // "null".
@@ -464,16 +465,16 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             // Loading through the application context keeps the
                                             // request independent of this activity's lifecycle. A
                                             // failed load shows img_1_chat.
-                                            Glide.with(activity.applicationContext).load(param)
+                                            Glide.with(activity.applicationContext).load(categoryImageUrl)
                                                 .error(R.drawable.img_1_chat)
-                                                .into(view1.findViewById<ImageView>(R.id.imageView))
+                                                .into(chatView.findViewById<ImageView>(R.id.imageView))
 
 
                                             // Focusable is true, so while the popup is up it takes
                                             // key and touch focus from the activity.
                                             val popupWindow =
                                                 PopupWindow(
-                                                    view1,
+                                                    chatView,
                                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                                     true,
@@ -539,8 +540,8 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
             }
             else -> {
                 // Any non-zero mode takes this path. Only mode 1 is created in this file.
-                val i = MyApp.instance
-                i.setVolume(false)
+                val myApp = MyApp.instance
+                myApp.setVolume(false)
                 Handler(Looper.getMainLooper()).post(p_2(app))
             }
         }

@@ -38,12 +38,10 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         // opening the screen. Both refresh lastActiveTime.
         switch (this.mode) {
             case 0:
-                MyApp app = MyApp.instance;
                 MyApp.instance.lastActiveTime = System.currentTimeMillis();
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
                 Log.d("TagIns_home", "onAdClosed");
@@ -65,12 +63,10 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         switch (this.mode) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = false;
                 ((HomeActivity) target).startActivity((Intent) payload);
                 break;
@@ -91,12 +87,10 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         switch (this.mode) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
-                String str = (String) payload;
-                int defaultValue = ChatActivity.defaultValue;
-                chatActivity.addMessage(str);
+                String message = (String) payload;
+                chatActivity.addMessage(message);
                 break;
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = false;
                 ((HomeActivity) target).startActivity((Intent) payload);
                 break;
@@ -128,7 +122,6 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
         // flag again.
         switch (this.mode) {
             case 1:
-                MyApp app = MyApp.instance;
                 MyApp.isAdShowing = true;
                 break;
         }
@@ -146,9 +139,8 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 if (InterstitialAds.prankInterstitial == null) {
                     ChatActivity chatActivity = (ChatActivity) target;
                     InterstitialAds.loadPrankInterstitial(chatActivity);
-                    String str = (String) payload;
-                    int defaultValue = ChatActivity.defaultValue;
-                    chatActivity.addMessage(str);
+                    String message = (String) payload;
+                    chatActivity.addMessage(message);
                     break;
                 }
                 break;

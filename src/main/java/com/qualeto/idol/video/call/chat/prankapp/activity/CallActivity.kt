@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
@@ -66,11 +65,6 @@ import kotlin.jvm.internal.Ref
 class CallActivity : BaseActivity() {
     override val binding get() = super.binding as CallActivityBinding
 
-    companion object {
-        // Read by the Java listeners (InterstitialAdListener, MediaScanCompletionListener).
-        const val defaultState = 0
-    }
-
     var preview: Preview? = null
     var player: ExoPlayer? = null
     lateinit var dialog: Dialog
@@ -80,7 +74,7 @@ class CallActivity : BaseActivity() {
     var isAutoStart: Boolean = true
     var isPlaybackReady: Boolean = false
     @JvmField
-    var lastCallState: Int = TelephonyManager.CALL_STATE_IDLE
+    var elapsedSeconds: Int = 0
     @JvmField
     var isPlaying: Boolean = false
     var ringtonePlayer: MediaPlayer? = null
@@ -107,62 +101,62 @@ class CallActivity : BaseActivity() {
      * then name that view.
      */
     override fun inflateBinding(): CallActivityBinding {
-        val view = layoutInflater.inflate(2131558428, null, false)
-        var id = 2131361989
+        val view = layoutInflater.inflate(R.layout.activity_call, null, false)
+        var id = R.id.ivBackground
         // Looks up every required child view and stops at the first one that is missing
         run lookup@{
-            val icon1 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362035
+            val backgroundImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.clAnsweringView
             val answeringView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362037
+            id = R.id.clIncomingCallView
             val incomingCallView = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362073
-            val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
-            id = 2131362129
+            id = R.id.cvPreview
+            val previewCard = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            id = R.id.playerView
             val playerView = ViewBindings.findChildViewById<PlayerView>(view, id) ?: return@lookup
-            id = 2131362204
-            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@lookup
-            id = 2131362253
-            val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
-            id = 2131362255
-            val profileImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: return@lookup
-            id = 2131362257
-            val icon2 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362258
-            val icon3 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362259
-            val icon4 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362263
-            val imageIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131362275
-            val icon5 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362277
-            val icon6 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362285
-            val icon7 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362297
-            val icon8 = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
-            id = 2131362324
+            id = R.id.frBanner
+            val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@lookup
+            id = R.id.lottieAcceptCall
+            val acceptCallLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
+            id = R.id.ivProfile
+            val avatarImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: return@lookup
+            id = R.id.ivEndCall
+            val endCallButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivVideoToggle
+            val videoToggleIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivUserPlaceholder
+            val userPlaceholderIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivDeclineCall
+            val declineCallButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivInstruction
+            val instructionIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivSoundToggle
+            val soundToggleIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivScreenshotCapture
+            val screenshotIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.ivSwitchCamera
+            val switchCameraIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@lookup
+            id = R.id.clBottomPanel
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@lookup
-            id = 2131362349
-            val lottieOverlay = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
+            id = R.id.lottieLoadVideo
+            val loadVideoLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@lookup
             val root = view as ConstraintLayout
-            id = 2131362677
+            id = R.id.previewView
             val previewView = ViewBindings.findChildViewById<PreviewView>(view, id) ?: return@lookup
-            id = 2131362863
+            id = R.id.tvCallType
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362872
+            id = R.id.tvCallStatus
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362874
+            id = R.id.tvCallHint
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362880
-            val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = 2131362889
-            val subtitleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.tvName
+            val nameText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.tvTimer
+            val timerText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             return CallActivityBinding(
-                root, icon1, answeringView, incomingCallView, cardView, playerView, frameLayout,
-                lottieView, profileImage, icon2, icon3, icon4, imageIcon, icon5, icon6, icon7, icon8,
-                lottieOverlay, previewView, titleText, subtitleText
+                root, backgroundImage, answeringView, incomingCallView, previewCard, playerView, bannerContainer,
+                acceptCallLottie, avatarImage, endCallButton, videoToggleIcon, userPlaceholderIcon, declineCallButton, instructionIcon, soundToggleIcon, screenshotIcon, switchCameraIcon,
+                loadVideoLottie, previewView, nameText, timerText
             )
         }
         // This is reached only when some lookup returned null. The view is never bound.
@@ -546,7 +540,7 @@ class CallActivity : BaseActivity() {
 
 
     /** Back asks before leaving the call: it shows the exit dialog. */
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         showDialog()
     }
 

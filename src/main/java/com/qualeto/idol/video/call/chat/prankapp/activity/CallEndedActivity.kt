@@ -20,11 +20,6 @@ class CallEndedActivity : BaseActivity() {
     var themes: ThemesModel? = null
     var celebrityName: String? = ""
 
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val bindListeners = 0
-    }
-
     override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return ActivityYourCallEndedScreenBinding.inflate(layoutInflater)
     }
@@ -84,7 +79,7 @@ class CallEndedActivity : BaseActivity() {
         )
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
         // Stops the repeating task before the screen closes.
         MyApp.instance.stopRepeatingTask()

@@ -16,18 +16,13 @@ import app.firestore.proto.ScreenshotFiles
 import java.io.File
 
 /**
- * End-of-call screen showing a screenshot. onSetupComplete deletes the screenshot file and
+ * End-of-call screen showing a screenshot. onBackAction deletes the screenshot file and
  * finishes.
  */
 class CallEndedScreenShotActivity : BaseActivity() {
     var themes: ThemesModel? = null
     var filePath: String? = ""
     var celebrityName: String? = ""
-
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val resultFlag = 0
-    }
 
     override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         return ActivityYourCallEndedWithSsBinding.inflate(layoutInflater)
@@ -105,7 +100,7 @@ class CallEndedScreenShotActivity : BaseActivity() {
             ScreenClickListener(this, 2)
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
 // Delete errors are only logged, so finish() still runs.
 try {

@@ -89,8 +89,8 @@ class ChatActivity : BaseActivity() {
 
         MyApp.instance.currentActivity = this
 
-        setStatusBarColor2(R.color.bg_color)
-        setNavigationBarColor2(R.color.bg_color)
+        setStatusBarColor(R.color.bg_color)
+        setNavigationBarColor(R.color.bg_color)
         // A banner loads when ads and banners are both enabled, or when ads are off but fallback
         // is on; in every other case the container is emptied.
         if (ViewBindings.isAdsEnabled(this)) {
@@ -271,7 +271,7 @@ class ChatActivity : BaseActivity() {
 
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
 
         ViewUtils.hideKeyboardFromView(binding<SearchBinding>().edtMessageBox, activity)
         ViewUtils.hideKeyboard(activity)
@@ -302,12 +302,12 @@ class ChatActivity : BaseActivity() {
         // never leaves two registered.
         connectivityReceiver?.let { unregisterReceiver(it) }
         connectivityReceiver = com.facebook.internal.d_2(this, 5)
-        val s = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // API 33 added export flags to registerReceiver, and this branch passes RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(connectivityReceiver, s, RECEIVER_EXPORTED)
+            registerReceiver(connectivityReceiver, intentFilter, RECEIVER_EXPORTED)
         } else {
-            registerReceiver(connectivityReceiver, s)
+            registerReceiver(connectivityReceiver, intentFilter)
         }
     }
 
@@ -390,8 +390,6 @@ class ChatActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmField
-        val defaultValue = 0
         /**
          * Nothing happens without a network or without a theme. The theme is passed as JSON under
          * user_data, the same key that initView parses.

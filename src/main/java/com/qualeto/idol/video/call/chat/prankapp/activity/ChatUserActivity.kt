@@ -44,10 +44,6 @@ import ui.util.ViewUtils
 class ChatUserActivity:ActivityComponentBase() {
     override val binding get() = super.binding as ListScreenBinding
 
-    companion object{
-        const val DEFAULT_POSITION = 0
-    }
-
     override fun setupViews() = with(binding) {
         coverImage.setOnClickListener(ActivityClickListener(this@ChatUserActivity, 0))
         edtSearch.addTextChangedListener(ChatSearchWatcher(this@ChatUserActivity))
@@ -85,7 +81,7 @@ class ChatUserActivity:ActivityComponentBase() {
         chatUserListAdapter = SearchCategoryAdapter(
             activity = activity,
             list = userList,
-            host = this@ChatUserActivity.binding,
+            screenBinding = this@ChatUserActivity.binding,
             onItemClick = { chatUserData ->
                 ViewUtils.hideKeyboardFromView(edtSearch, activity)
                 ViewUtils.hideKeyboard(activity)
@@ -145,7 +141,7 @@ class ChatUserActivity:ActivityComponentBase() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 
@@ -211,19 +207,19 @@ class ChatUserActivity:ActivityComponentBase() {
     }
 
     fun loadNativeAd() {
-        var native_home = false
+        var nativeHomeEnabled = false
 
         try {
-            // If remote config is not initialized or reading it throws, native_home stays false
+            // If remote config is not initialized or reading it throws, nativeHomeEnabled stays false
             // and the header container is emptied.
             if (RemoteConfigUtils.isInitialized) {
-                native_home = RemoteConfigUtils.remoteConfig.getBoolean("native_home")
+                nativeHomeEnabled = RemoteConfigUtils.remoteConfig.getBoolean("native_home")
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        if (native_home) {
+        if (nativeHomeEnabled) {
             if (InterstitialAds.chatUserNativeAd == null) {
                 val adEventRouter = AdEventRouter.getInstance()
                 AdRequestState.getInstance().requestNativeAd(
@@ -288,7 +284,7 @@ class ChatUserActivity:ActivityComponentBase() {
                             val normalList = ArrayList<DataModel>()
 
                             // Load favorites from SharedPreferences
-                            val savedFavoriteUserIds = (MyApp.instance.getPrefs().sharedPreferences as SharedPreferences).getString("selected_ids", "")
+                            val savedFavoriteUserIds = MyApp.instance.getPrefs().sharedPreferences.getString("selected_ids", "")
                             // Favourites are stored as comma-separated ids. An empty value splits
                             // to [""], which is not empty, so every user lands in normalList; for
                             // "3,7" users 3 and 7 come first.
@@ -367,7 +363,7 @@ class ChatUserActivity:ActivityComponentBase() {
                         val normalList = ArrayList<DataModel>()
 
                         // Load favorites from SharedPreferences
-                        val savedFavoriteUserIds = (MyApp.instance.getPrefs().sharedPreferences as SharedPreferences).getString("selected_ids", "")
+                        val savedFavoriteUserIds = MyApp.instance.getPrefs().sharedPreferences.getString("selected_ids", "")
                         val favoriteUserIds = savedFavoriteUserIds?.split(",")
 
                         if (!favoriteUserIds.isNullOrEmpty()) {

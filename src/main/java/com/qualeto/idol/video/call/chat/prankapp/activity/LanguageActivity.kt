@@ -78,20 +78,19 @@ class LanguageActivity : BaseActivity() {
                 // The "_1" flag applies without the open-app flag and "_1_2" with it, so at most
                 // one of the two requests runs.
                 if (enablePage1 && !isOpenApp) {
-                    // 2131558528: native ad layout
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_1", 2131558528, AdCallback(7))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_1", R.layout.layout_native_onboarding, AdCallback(7))
                 }
-                var enablePage1Page = false
+                var enablePage1OpenApp = false
                 try {
                     if (RemoteConfigUtils.isInitialized) {
-                        enablePage1Page =
+                        enablePage1OpenApp =
                             RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_1_2")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (enablePage1Page && isOpenApp) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_2", 2131558528, AdCallback(8))
+                if (enablePage1OpenApp && isOpenApp) {
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_2", R.layout.layout_native_onboarding, AdCallback(8))
                 }
             }
 
@@ -106,18 +105,18 @@ class LanguageActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 if (enablePage4 && !isOpenAppPage4) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_3", 2131558528, AdCallback(9))
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_3", R.layout.layout_native_onboarding, AdCallback(9))
                 }
-                var enablePage4Page = false
+                var enablePage4OpenApp = false
                 try {
                     if (RemoteConfigUtils.isInitialized) {
-                        enablePage4Page = RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_4_2")
+                        enablePage4OpenApp = RemoteConfigUtils.remoteConfig.getBoolean("native_onboarding_page_4_2")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (enablePage4Page && isOpenAppPage4) {
-                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_4", 2131558528, AdCallback(10))
+                if (enablePage4OpenApp && isOpenAppPage4) {
+                    AdEventRouter.getInstance().loadRewardedAd(this, "YOUR_NATIVE_AD_UNIT_ID_4", R.layout.layout_native_onboarding, AdCallback(10))
                 }
             }
         } else {
@@ -240,7 +239,7 @@ class LanguageActivity : BaseActivity() {
     /**
      * Every path finishes; only the settings entry reopens SettingActivity.
      */
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         if (fromSettings) {
             startActivity(Intent(this@LanguageActivity, SettingActivity::class.java))
         }

@@ -26,10 +26,6 @@ import androidx.core.content.ContextCompat
 
 class PermissionActivity : BaseActivity() {
 
-    companion object {
-        const val requestCode = 0
-    }
-
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the Activity Result API requires. The Boolean result goes straight to onPermissionRequested.
@@ -228,7 +224,7 @@ class PermissionActivity : BaseActivity() {
         )
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -15,7 +15,6 @@ import app.firestore.proto.ScreenshotFiles
 class ReadyToShareActivity : BaseActivity() {
 
     companion object {
-        const val requestCode = 0
         /**
          * Uses the path passed in the intent when present. If it is null or empty, falls back to
          * the stored screenshot file, and shares nothing if that file is also missing.
@@ -68,7 +67,7 @@ class ReadyToShareActivity : BaseActivity() {
         // To set up the UI for the activity
         // It sets the current activity in MyApp, changes the status bar color.
         MyApp.instance.currentActivity = this@ReadyToShareActivity
-        setStatusBarColor2(R.color.black)
+        setStatusBarColor(R.color.black)
         // When online, the banner loads only if isEnableAppLock is on; when offline, only if
         // isEnableOfflineAds is on. Otherwise the ad container is emptied.
         if (AppSetting.netAvailability(this@ReadyToShareActivity)) {
@@ -122,7 +121,7 @@ class ReadyToShareActivity : BaseActivity() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

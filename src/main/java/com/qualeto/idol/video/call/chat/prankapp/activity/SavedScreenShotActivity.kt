@@ -35,11 +35,6 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
     lateinit var savedFileList: ArrayList<File>
     lateinit var screenShotAdapter: HintOrFileAdapter
 
-    companion object {
-        // Read by InterstitialAdListener (Java).
-        const val initialMode = 0
-    }
-
     /** Opens the screenshot in the preview-and-share screen. */
     fun viewImage(file: File) {
         val intent = Intent(activity, ReadyToShareActivity::class.java)
@@ -62,8 +57,8 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
     override fun setupUi() {
         MyApp.instance.currentActivity = this@SavedScreenShotActivity
 
-        setStatusBarColor2(R.color.color_170038)
-        setNavigationBarColor2(R.color.color_170038)
+        setStatusBarColor(R.color.color_170038)
+        setNavigationBarColor(R.color.color_170038)
 
         binding.apply {
 
@@ -113,7 +108,7 @@ class SavedScreenShotActivity : SavedScreenShotActivityBase() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onBackAction() {
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.qualeto.idol.video.call.chat.prankapp.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
@@ -41,14 +42,14 @@ public class ScreenShotActivity extends AppCompatActivity {
         // and a capture type of 0.
         data.putExtra("screen_capture_intent_result_code", resultCode);
         try {
-            Intent serviceIntent = new Intent(this, (Class<?>) SSCapService.class);
+            Intent serviceIntent = new Intent(this, SSCapService.class);
             serviceIntent.putExtra("celebrity_name", this.celebrityName);
             serviceIntent.putExtra("screenshort_resultcode", resultCode);
-            serviceIntent.putExtra("android.intent.extra.INTENT", this.resultIntent);
+            serviceIntent.putExtra(Intent.EXTRA_INTENT, this.resultIntent);
             serviceIntent.putExtra("screenshort_type", 0);
             // From API 29 the service is started with startForegroundService, so it must call
             // startForeground soon after it starts.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForegroundService(serviceIntent);
             } else {
                 startService(serviceIntent);
@@ -67,7 +68,7 @@ public class ScreenShotActivity extends AppCompatActivity {
         if (getIntent() != null) {
             this.celebrityName = getIntent().getStringExtra("celebrity_name");
         }
-        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService("media_projection");
+        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 3006);
     }
 
