@@ -4,14 +4,14 @@ import android.content.Context
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
-import com.vungle.ads.D_2
+import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds.WrapperFramework
 import com.vungle.ads.VungleError
-import com.vungle.ads.q0_2
-import com.vungle.ads.s0_2
+import com.vungle.ads.VungleAds
+import com.vungle.ads.VunglePrivacySettings
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal object VungleInitializer : D_2 {
+internal object VungleInitializer : InitializationListener {
     private val pendingCallbacks = ArrayList<VungleInitCallback>()
     private val initializing = AtomicBoolean(false)
 
@@ -20,7 +20,7 @@ internal object VungleInitializer : D_2 {
      * 7_3_2_0.
      */
     init {
-        q0_2.setIntegrationName(
+        VungleAds.setIntegrationName(
             WrapperFramework.admob,
             "7.3.2.0".replace('.', '_')
         )
@@ -31,14 +31,14 @@ internal object VungleInitializer : D_2 {
      */
     fun applyCoppaStatus(coppaApplied: Int) {
         when (coppaApplied) {
-            0 -> s0_2.setCOPPAStatus(false)
-            1 -> s0_2.setCOPPAStatus(true)
+            0 -> VunglePrivacySettings.setCOPPAStatus(false)
+            1 -> VunglePrivacySettings.setCOPPAStatus(true)
         }
     }
 
     fun initialize(appId: String, context: Context, callback: VungleInitCallback) {
         // Already initialized: answer at once without queuing.
-        if (q0_2.Companion.isInitialized()) {
+        if (VungleAds.Companion.isInitialized()) {
             callback.onSuccess()
             return
         }
@@ -49,7 +49,7 @@ internal object VungleInitializer : D_2 {
             return
         }
         applyCoppaStatus(MobileAds.getRequestConfiguration().tagForChildDirectedTreatment)
-        q0_2.Companion.init(context, appId, this)
+        VungleAds.Companion.init(context, appId, this)
         pendingCallbacks.add(callback)
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
-import com.vungle.ads.U_2
+import com.vungle.ads.RewardedAd
 
 /**
  * Waits for SDK init, then builds and loads the ad for placementId on the adapter.
@@ -17,22 +17,23 @@ internal class VunglePlacementLoader(
 ) : VungleInitCallback {
 
     override fun onSuccess() {
-        VungleMediationAdapter.e(adapter)
-        val config = VungleMediationAdapter.a(adapter)
-        VungleMediationAdapter.f(adapter, U_2(context, placementId, config))
-        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+        VungleMediationAdapter.createAdConfig(adapter)
+        val config = VungleMediationAdapter.getAdConfig(adapter)
+        VungleMediationAdapter.setRewardedAd(adapter, RewardedAd(context, placementId, config))
+        VungleMediationAdapter.getRewardedAd(adapter).setAdListener(adapter)
         // A null or empty user id is skipped rather than passed to setUserId.
-        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
-            VungleMediationAdapter.c(adapter).setUserId(VungleMediationAdapter.d(adapter))
+        if (!TextUtils.isEmpty(VungleMediationAdapter.getUserId(adapter))) {
+            VungleMediationAdapter.getRewardedAd(adapter).setUserId(VungleMediationAdapter.getUserId(adapter))
         }
-        VungleMediationAdapter.c(adapter).load(null)
+        VungleMediationAdapter.getRewardedAd(adapter).load(null)
     }
 
     /**
-     * On init failure no ad object is created; the error is logged and passed to b(adapter).
+     * On init failure no ad object is created; the error is logged and passed to the adapter's
+     * load callback.
      */
     override fun onFailure(error: AdError) {
         Log.w(VungleMediationAdapter.TAG, error.toString())
-        VungleMediationAdapter.b(adapter).onFailure(error)
+        VungleMediationAdapter.getLoadCallback(adapter).onFailure(error)
     }
 }

@@ -1,31 +1,26 @@
-// Stand-in for a Vungle SDK full-screen ad object (com.vungle:vungle-ads is not served), under the
-// renamed name U_2: built for a placement, it takes a listener and a user id, and a load ends in no
-// fill, reported to the listener on the main looper.
+// Stand-in for the Vungle SDK's RewardedAd (com.vungle:vungle-ads is not served): built for a
+// placement, it takes a listener and a user id, and a load ends in no fill, reported to the
+// listener on the main looper.
 package com.vungle.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class U_2 {
-    /** What the ad reports to whoever loads it. */
-    public interface Listener {
-        void onAdFailedToLoad(U_2 ad, VungleError error);
-    }
-
+public class RewardedAd {
     private final Context context;
     private final String placementId;
     private final AdConfig adConfig;
-    private Listener listener;
+    private RewardedAdListener listener;
     private String userId;
 
-    public U_2(Context context, String placementId, AdConfig adConfig) {
+    public RewardedAd(Context context, String placementId, AdConfig adConfig) {
         this.context = context;
         this.placementId = placementId;
         this.adConfig = adConfig;
     }
 
-    public void setAdListener(Listener listener) {
+    public void setAdListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
