@@ -14,9 +14,9 @@ import ui.util.ViewUtils
 /**
  * The screens' connectivity receiver, registered for CONNECTIVITY_ACTION from onStart by Home,
  * the video-call and chat lists, the chat and the call (the last four through
- * `com.facebook.internal.d_2`). When the network is lost the screen shows its no-connection
- * dialog: the call screen its own exit dialog (CallActivity.showDialog), every other screen the
- * no-internet dialog, whose Retry closes it once a network is back. A change that brings the
+ * `com.facebook.internal.ScreenNetworkReceiver`). When the network is lost the screen shows its
+ * no-connection dialog: the call screen its own exit dialog (CallActivity.showDialog), every other
+ * screen the no-internet dialog, whose Retry closes it once a network is back. A change that brings the
  * network back closes the no-internet dialog.
  */
 open class NetworkReceiver(val activity: Activity) : BroadcastReceiver() {

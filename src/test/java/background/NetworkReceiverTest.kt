@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 import com.qualeto.idol.video.call.chat.prankapp.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,7 +28,7 @@ class NetworkReceiverTest {
     @Test
     fun losingTheNetworkShowsTheNoInternetDialogAndGettingItBackClosesIt() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.registerReceiver(d_2(activity, 5), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        activity.registerReceiver(ScreenNetworkReceiver(activity, 5), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
 
         shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdCallback
 import app.ads.InterstitialAds
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -307,7 +307,7 @@ class CatalogueScreensTest {
     fun theVideoCallListKeepsOneNetworkReceiverAcrossRestarts() {
         val controller = Robolectric.buildActivity(VideoCallUserActivity::class.java).setup()
         controller.pause().stop().start().resume()
-        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is d_2 })
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ScreenNetworkReceiver })
     }
 
     @Test

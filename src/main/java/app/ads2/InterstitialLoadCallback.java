@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.camera.extensions.b;
+import androidx.camera.extensions.InterstitialPaidEventListener;
 
 import com.facebook.appevents.e_2;
 import com.google.android.gms.ads.LoadAdError;
@@ -41,6 +41,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             analyticsLogger.v(interstitialAd);
         }
         // The paid-event listener is attached whether or not listener is null.
-        interstitialAd.setOnPaidEventListener(new b(8, this, this.context, interstitialAd));
+        interstitialAd.setOnPaidEventListener(new InterstitialPaidEventListener(8, this, this.context, interstitialAd));
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
 
-import N0.e_2;
+import N0.ViewHelpers;
 
 public final class OnboardingBinding extends OnboardingBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,8 +83,8 @@ public final class OnboardingBinding extends OnboardingBindingBase {
       // If neither bit is set the views stay untouched, even if onboardingModel was replaced
       // without a flag being set.
       if (changedFlags != 0) {
-        e_2.A(this.descriptionView, descriptionText);
-        e_2.A(this.titleView, titleText);
+        ViewHelpers.setText(this.descriptionView, descriptionText);
+        ViewHelpers.setText(this.titleView, titleText);
       }
    }
 

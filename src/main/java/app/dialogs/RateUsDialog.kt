@@ -84,7 +84,7 @@ class RateUsDialog(context: Context) : Dialog(context) {
             
             ratingbar.animateNextStar()
         } catch (e: Exception) {
-            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(e, StringBuilder("RateUs Exception : "), "RateUs_exception")
+            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(e, StringBuilder("RateUs Exception : "), "RateUs_exception")
         }
         
         // Indices 0 to 4 map star1 to star5 onto the same zero-based rating used when submitting.

@@ -26,7 +26,7 @@ class MultiplePermissionsHandler(
                     AlertDialog.Builder(activity)
                         .setTitle(activity.getString(R.string.permission_required))
                         .setMessage(activity.getString(R.string.please_allow_dex_permit_message))
-                        .setPositiveButton(activity.getString(R.string.ok), com.facebook.login.e_2(activity, 2))
+                        .setPositiveButton(activity.getString(R.string.ok), com.facebook.login.OpenAppSettingsListener(activity, 2))
                         .show()
                 }
             }

@@ -26,7 +26,7 @@ internal class RatingAnimatorListener(
                     ratingBar.currentIndex = index + 1
                     ratingBar.animateNextStar()
                 } catch (e: Exception) {
-                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(e, StringBuilder("Ratting Animation Exception : "), "rating_animation_exception")
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(e, StringBuilder("Ratting Animation Exception : "), "rating_animation_exception")
                 }
             }
             else -> {

@@ -17,7 +17,7 @@ internal class RatingStarAnimatorListener(
             stars[index].setSelected(true)
             ratingBar.animateNextStar()
         } catch (e: Exception) {
-            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(e, StringBuilder("RattingBar Exception : "), "rattingBar_exception")
+            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(e, StringBuilder("RattingBar Exception : "), "rattingBar_exception")
         }
     }
 

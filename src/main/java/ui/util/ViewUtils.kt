@@ -32,7 +32,7 @@ object ViewUtils {
    }
    inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
   } catch (e: Exception) {
-   com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(e, StringBuilder("Exception HIde Keyboard: "), "Exception_hide_keyboard")
+   com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(e, StringBuilder("Exception HIde Keyboard: "), "Exception_hide_keyboard")
   }
  }
 
@@ -40,7 +40,7 @@ object ViewUtils {
   try {
    (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
   } catch (e: Exception) {
-   com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(e, StringBuilder("Exception HideKeyboard: "), "Exception_HideKeyboard_view")
+   com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(e, StringBuilder("Exception HideKeyboard: "), "Exception_HideKeyboard_view")
   }
  }
 

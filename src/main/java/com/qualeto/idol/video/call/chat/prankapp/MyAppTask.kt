@@ -42,7 +42,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import random.RandomPicker
-import com.applovin.impl.adview.p_2
+import com.applovin.impl.adview.MessageSoundTask
 
 /*
  * Mode 0: one round of the repeating idol notification (chat popup or video call),
@@ -225,7 +225,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                     } catch (e: java.lang.Exception) {
                                                         // Any failure is reported, and the round still falls
                                                         // through to the reschedule.
-                                                        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(
+                                                        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(
                                                             e,
                                                             StringBuilder("Video Call Intent Error: "),
                                                             "Exception_moveToVideoCallActivity"
@@ -280,11 +280,11 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             if ((MyApp.instance.getPrefs().preferences as SharedPreferences).getBoolean("is_sound", false)) {
                                                 // Mode 1 runs on the shared sound thread. It
                                                 // calls setVolume(false) off the main thread and
-                                                // then posts p_2 to the main looper.
+                                                // then posts MessageSoundTask to the main looper.
                                                 soundPool.execute(MyAppTask(app, 1))
                                             }
                                         } catch (e: Exception) {
-                                            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(
+                                            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(
                                                 e,
                                                 StringBuilder("Exception playRingtone: "),
                                                 "Exception_playRingtone"
@@ -518,12 +518,12 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             // popup.
                                             val handler = Handler(Looper.getMainLooper())
                                             handler.postDelayed(
-                                                androidx.emoji2.text.j_2(22, activity, parentLayout, popupWindow),
+                                                androidx.emoji2.text.ChatPopupTimeoutTask(22, activity, parentLayout, popupWindow),
                                                 8000,
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.z(
+                                        com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger.log(
                                             e,
                                             StringBuilder("Exception : "),
                                             "Exception_toast"
@@ -541,7 +541,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                 // Any non-zero mode takes this path. Only mode 1 is created in this file.
                 val i = MyApp.instance
                 i.setVolume(false)
-                Handler(Looper.getMainLooper()).post(p_2(app))
+                Handler(Looper.getMainLooper()).post(MessageSoundTask(app))
             }
         }
     }

@@ -59,7 +59,7 @@ class ActivityClickListener constructor(
                         MyApp.instance.pref.putString("language_name", selectedLanguageName ?: "")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageCode-> $selectedLanguageCode")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageName-> $selectedLanguageName")
-                        com.facebook.appevents.c_2.q(this)
+                        com.facebook.appevents.LocaleHelper.applyStoredLanguage(this)
                         // On first run the flow continues to the intro. When opened from settings,
                         // the flag and the extra mark the language change for SettingActivity,
                         // which is started fresh.

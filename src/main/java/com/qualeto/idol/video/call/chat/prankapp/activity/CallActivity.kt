@@ -54,7 +54,7 @@ import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
 
 import app.databinding.CallActivityBinding
 import app.ads3.AdEventRouter
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 
 import java.util.concurrent.Executors
 
@@ -92,7 +92,7 @@ class CallActivity : BaseActivity() {
     val callTheme get() = theme
     var isAnswered: Boolean = false
     private val permissions = arrayOf(android.Manifest.permission.CAMERA)
-    var networkReceiver: d_2? = null
+    var networkReceiver: ScreenNetworkReceiver? = null
     private var isReceiverRegistered = false
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -427,7 +427,7 @@ class CallActivity : BaseActivity() {
         // 33, so older versions use the two-argument form.
         // A receiver from an earlier onStart is unregistered first, so only one stays registered.
         networkReceiver?.let { if (isReceiverRegistered) unregisterReceiver(it) }
-        networkReceiver = d_2(this, 4)
+        networkReceiver = ScreenNetworkReceiver(this, 4)
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkReceiver, intentFilter, RECEIVER_EXPORTED)

@@ -288,7 +288,7 @@ class ChatActivity : BaseActivity() {
         unregisterReceiver(connectivityReceiver)
     }
 
-    private var connectivityReceiver: com.facebook.internal.d_2? = null
+    private var connectivityReceiver: com.facebook.internal.ScreenNetworkReceiver? = null
     override fun onResume() {
         super.onResume()
         // This is repeated here so the app again points at this screen after returning from
@@ -301,7 +301,7 @@ class ChatActivity : BaseActivity() {
         // Any receiver from an earlier onStart is unregistered first, so returning to the screen
         // never leaves two registered.
         connectivityReceiver?.let { unregisterReceiver(it) }
-        connectivityReceiver = com.facebook.internal.d_2(this, 5)
+        connectivityReceiver = com.facebook.internal.ScreenNetworkReceiver(this, 5)
         val s = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // API 33 added export flags to registerReceiver, and this branch passes RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

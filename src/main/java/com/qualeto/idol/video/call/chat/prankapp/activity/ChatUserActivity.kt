@@ -189,14 +189,14 @@ class ChatUserActivity:ActivityComponentBase() {
         }
     }
 
-    var connectivityReceiver: com.facebook.internal.d_2? = null
+    var connectivityReceiver: com.facebook.internal.ScreenNetworkReceiver? = null
 
     override fun onStart() {
         super.onStart()
 
         // A receiver from an earlier onStart is unregistered first, so only one stays registered.
         connectivityReceiver?.let { unregisterReceiver(it) }
-        connectivityReceiver = com.facebook.internal.d_2(this@ChatUserActivity, 6)
+        connectivityReceiver = com.facebook.internal.ScreenNetworkReceiver(this@ChatUserActivity, 6)
 
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // The flag argument of registerReceiver exists only from API 33, so older versions use the

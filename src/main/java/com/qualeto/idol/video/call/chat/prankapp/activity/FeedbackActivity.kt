@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.fragment.app.O_2
+import androidx.fragment.app.BackPressedForwarder
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -83,7 +83,7 @@ class FeedbackActivity : BaseActivity() {
         
         setupKeyboardDismiss(rootLayout)
 
-        onBackPressedDispatcher.addCallback(O_2(this, 1))
+        onBackPressedDispatcher.addCallback(BackPressedForwarder(this, 1))
     }
 
     override fun bindListeners() {

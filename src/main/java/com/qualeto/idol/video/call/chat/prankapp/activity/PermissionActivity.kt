@@ -69,7 +69,7 @@ class PermissionActivity : BaseActivity() {
          * handles all the view (layout items) click listener here
          */
         (binding as PermissionBinding).layoutPermission.setOnTouchListener(
-            com.applovin.impl.adview.s_2(2)
+            com.applovin.impl.adview.NoDragTouchListener(2)
         )
         (binding as PermissionBinding).layoutPermission.setOnClickListener(
             PermissionClickListener(

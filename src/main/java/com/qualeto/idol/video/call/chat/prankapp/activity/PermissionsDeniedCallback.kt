@@ -12,7 +12,7 @@ class PermissionsDeniedCallback(private val activity: CallActivity) : (AlertDial
     override fun invoke(dialog: AlertDialog, isAllow: Boolean) {
         dialog.dismiss()
         if (isAllow) {
-            com.facebook.login.e_2(activity, 2).onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+            com.facebook.login.OpenAppSettingsListener(activity, 2).onClick(dialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 }

@@ -24,7 +24,7 @@ import permission.PermissionHelper
 import app.databinding.RecyclerBindingBase
 import app.network.ApiService
 import helper.AppHelper
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -63,7 +63,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
     private lateinit var userList: ArrayList<DataModel>
     private lateinit var videoCallUserListAdapter: CategoryAdapter
 
-    private lateinit var networkReceiver: d_2
+    private lateinit var networkReceiver: ScreenNetworkReceiver
 
     override fun inflateBinding(): RecyclerBindingBase {
         return RecyclerBindingBase.inflate(layoutInflater)
@@ -324,7 +324,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
         // Any receiver from an earlier onStart is unregistered first, so returning to the screen
         // never leaves two registered.
         if (::networkReceiver.isInitialized) unregisterReceiver(networkReceiver)
-        networkReceiver = d_2(this, 8)
+        networkReceiver = ScreenNetworkReceiver(this, 8)
 
 
         //Network Change Listener

@@ -99,7 +99,7 @@ class VideoCallUserListAdapter(
         (parsedHolder.binding.nameText as TextView).setText(dataAtPosition.catName)
 
         (parsedHolder.binding.optionIcon as ImageView).setOnClickListener(
-            com.google.android.material.snackbar.b(4, this, dataAtPosition)
+            com.google.android.material.snackbar.CallIconClickListener(4, this, dataAtPosition)
         )
 
         (parsedHolder.binding.favouriteIcon as ImageView).setOnClickListener(

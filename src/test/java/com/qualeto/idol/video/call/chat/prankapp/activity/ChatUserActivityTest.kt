@@ -71,7 +71,7 @@ class ChatUserActivityTest {
     fun comingBackFromAChatKeepsOneNetworkReceiver() {
         Robolectric.buildActivity(ChatUserActivity::class.java).setup().pause().stop().restart().start().resume()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is com.facebook.internal.d_2 })
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is com.facebook.internal.ScreenNetworkReceiver })
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2;
+import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.ErrorLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity;
@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 handleDataPayload(json);
             } catch (Exception e) {
-                a_2.z(e, new StringBuilder("Exception: "), TAG);
+                ErrorLogger.log(e, new StringBuilder("Exception: "), TAG);
             }
         }
     }
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (JSONException e) {
             Log.e(TAG, "Json Exception: " + e.getMessage());
         } catch (Exception e) {
-            a_2.z(e, new StringBuilder("Exception: "), TAG);
+            ErrorLogger.log(e, new StringBuilder("Exception: "), TAG);
         }
     }
 

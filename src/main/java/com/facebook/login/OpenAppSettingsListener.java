@@ -11,11 +11,11 @@ import android.provider.Settings;
  * the system settings, where permanently denied permissions can be allowed (mode 2, the only one
  * the app uses).
  */
-public final class e_2 implements DialogInterface.OnClickListener {
+public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     private final Activity activity;
     private final int mode;
 
-    public e_2(Activity activity, int mode) {
+    public OpenAppSettingsListener(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

@@ -8,11 +8,11 @@ import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity;
  * App back-press callback that the shrinker moved into this package. Mode 1 (FeedbackActivity)
  * sends the back press to the screen's own back action, onBackPressedDispatcher().
  */
-public final class O_2 extends OnBackPressedCallback {
+public final class BackPressedForwarder extends OnBackPressedCallback {
     private final Object host;
     private final int mode;
 
-    public O_2(Object host, int mode) {
+    public BackPressedForwarder(Object host, int mode) {
         super(true);
         this.host = host;
         this.mode = mode;

@@ -9,18 +9,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tracking.AdClickTracker;
 
 /**
- * A listener class of the shrunk build that many small listeners were merged into (renamed b; it
- * is no part of CameraX). The kind picks the listener. Kind 8, the one this tree creates, is the
+ * A listener class of the shrunk build that many small listeners were merged into (it is no part
+ * of CameraX). The kind picks the listener. Kind 8, the one this tree creates, is the
  * paid-event listener of a loaded interstitial: first is its load callback, second the context,
  * third the ad.
  */
-public final class b implements OnPaidEventListener {
+public final class InterstitialPaidEventListener implements OnPaidEventListener {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public b(int kind, Object first, Object second, Object third) {
+    public InterstitialPaidEventListener(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -12,13 +12,13 @@ import java.util.Locale;
  * App code the shrinker moved into this package: applies the language chosen on the language
  * screen (the stored "language_code", a language tag such as "en-US" or "hi") to the app.
  */
-public final class c_2 {
+public final class LocaleHelper {
 
-    private c_2() {
+    private LocaleHelper() {
     }
 
     /** Makes the stored language the default locale of the activity's and the app's resources. */
-    public static void q(Activity activity) {
+    public static void applyStoredLanguage(Activity activity) {
         Locale locale = Locale.forLanguageTag(MyApp.instance.pref.getString("language_code", ""));
         Locale.setDefault(locale);
         apply(activity.getResources(), locale);

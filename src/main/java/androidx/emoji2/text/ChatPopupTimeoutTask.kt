@@ -8,11 +8,11 @@ import app.dialogs.PopupDismissListener
 import com.qualeto.idol.video.call.chat.prankapp.R
 
 /**
- * App code the shrinker moved under this name: the chat popup's timeout, posted by MyAppTask
+ * App code the shrinker moved into this package: the chat popup's timeout, posted by MyAppTask
  * 8 s after the popup shows (mode 22, the only mode the app builds). Like a tap on the popup
  * (SubmitClickListener) it plays the exit animation and dismisses the popup when that ends.
  */
-class j_2(
+class ChatPopupTimeoutTask(
     private val mode: Int,
     private val activity: Activity,
     private val container: LinearLayout,

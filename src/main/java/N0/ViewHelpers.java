@@ -6,15 +6,15 @@ import android.widget.TextView;
 import config.ViewBindings;
 
 /**
- * Renamed helper class of the shrunk build. A(...) is the data binding's setText adapter, which
+ * Renamed helper class of the shrunk build. setText is the data binding's setText adapter, which
  * sets the text only when it changed. The banner members are the screens' network check before a
  * banner (see config.ViewBindings, whose parts these are).
  */
-public final class e_2 {
-    private e_2() {
+public final class ViewHelpers {
+    private ViewHelpers() {
     }
 
-    public static void A(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) {
             return;

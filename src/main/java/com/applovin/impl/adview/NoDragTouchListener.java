@@ -8,10 +8,10 @@ import android.view.View;
  * the only one the app uses). It swallows drags, so the switch cannot be slid on or off by hand
  * and changes only through taps, which go to its click listener.
  */
-public final class s_2 implements View.OnTouchListener {
+public final class NoDragTouchListener implements View.OnTouchListener {
     private final int mode;
 
-    public s_2(int mode) {
+    public NoDragTouchListener(int mode) {
         this.mode = mode;
     }
 
