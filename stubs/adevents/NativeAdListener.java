@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -17,16 +17,16 @@ import app.ads3.AdEventRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class NativeAdListener extends e_2 {
+public class NativeAdListener extends AdEventCallback {
     private final AdEventRouter router;
-    private final e_2 listener;
+    private final AdEventCallback listener;
     private final Function1<? super AdNative, Unit> onLoaded;
     private final int layoutId;
     private final Activity activity;
     private final ViewGroup container;
     private final View shimmer;
 
-    public NativeAdListener(AdEventRouter router, e_2 listener, int layoutId, Activity activity,
+    public NativeAdListener(AdEventRouter router, AdEventCallback listener, int layoutId, Activity activity,
             ViewGroup container, View shimmer) {
         this(router, listener, null, layoutId, activity, container, shimmer);
     }
@@ -36,7 +36,7 @@ public class NativeAdListener extends e_2 {
         this(router, null, onLoaded, layoutId, activity, container, shimmer);
     }
 
-    private NativeAdListener(AdEventRouter router, e_2 listener, Function1<? super AdNative, Unit> onLoaded,
+    private NativeAdListener(AdEventRouter router, AdEventCallback listener, Function1<? super AdNative, Unit> onLoaded,
             int layoutId, Activity activity, ViewGroup container, View shimmer) {
         this.router = router;
         this.listener = listener;
@@ -48,10 +48,10 @@ public class NativeAdListener extends e_2 {
     }
 
     @Override
-    public void A(NativeAd ad) {
+    public void onUnifiedNativeAdLoaded(NativeAd ad) {
         AdNative adNative = new AdNative(ad, layoutId);
         if (listener != null) {
-            listener.y(adNative);
+            listener.onNativeAdLoaded(adNative);
         }
         if (onLoaded != null) {
             onLoaded.invoke(adNative);
@@ -60,26 +60,26 @@ public class NativeAdListener extends e_2 {
     }
 
     @Override
-    public void q(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (shimmer != null) {
             shimmer.setVisibility(View.GONE);
         }
         if (listener != null) {
-            listener.q(error);
+            listener.onAdFailedToLoad(error);
         }
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         if (listener != null) {
-            listener.o();
+            listener.onAdClicked();
         }
     }
 
     @Override
-    public void s() {
+    public void onAdImpression() {
         if (listener != null) {
-            listener.s();
+            listener.onAdImpression();
         }
     }
 }

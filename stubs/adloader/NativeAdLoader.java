@@ -1,10 +1,10 @@
 // Stand-in for the app maker's ad-wrapper library: loads a native ad for a unit; the result goes to
-// the listener (A when loaded, q on no fill).
+// the listener (onUnifiedNativeAdLoaded when loaded, onAdFailedToLoad on no fill).
 package adloader;
 
 import android.content.Context;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 
 import app.ads2.AdRequestState;
 
@@ -21,7 +21,7 @@ public final class NativeAdLoader {
         return instance;
     }
 
-    public void load(Context context, String adUnitId, e_2 listener) {
+    public void load(Context context, String adUnitId, AdEventCallback listener) {
         AdRequestState.getInstance().loadNativeAd(context, adUnitId, listener);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app maker's ad-wrapper library: its AdMob manager singleton, renamed
 // AdRequestState (SplashActivity's interstitial.AdRevenue is this same object). It loads through
-// the AdMob stand-ins, so every load ends in the listener's q (no fill) and nothing is shown.
+// the AdMob stand-ins, so every load ends in the listener's onAdFailedToLoad (no fill) and nothing is shown.
 package app.ads2;
 
 import android.app.Application;
@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -29,7 +29,7 @@ public class AdRequestState {
     public boolean isAppOpenAd;
     /** The context of the last interstitial request. */
     public Context context;
-    /** When set, closing or failing to show the splash ad does not call the listener's z. */
+    /** When set, closing or failing to show the splash ad does not call the listener's onNextAction. */
     public boolean suppressCallback;
     /** A loading dialog shown over the splash ad, dismissed when the ad goes. */
     public Dialog dialog;
@@ -46,28 +46,28 @@ public class AdRequestState {
         return instance;
     }
 
-    /** Loads an interstitial; the result goes to listener.v or listener.q. */
-    public void loadAd(Context context, String adUnitId, e_2 listener) {
+    /** Loads an interstitial; the result goes to listener.onInterstitialLoaded or listener.onAdFailedToLoad. */
+    public void loadAd(Context context, String adUnitId, AdEventCallback listener) {
         this.context = context;
         InterstitialAd.load(context, adUnitId, new InterstitialLoadCallback(this, listener, context));
     }
 
-    /** Loads a native ad; the result goes to listener.A or listener.q. */
-    public void loadNativeAd(Context context, String adUnitId, e_2 listener) {
+    /** Loads a native ad; the result goes to listener.onUnifiedNativeAdLoaded or listener.onAdFailedToLoad. */
+    public void loadNativeAd(Context context, String adUnitId, AdEventCallback listener) {
         new AdLoader.Builder(context, adUnitId)
-                .forNativeAd(listener::A)
+                .forNativeAd(listener::onUnifiedNativeAdLoaded)
                 .withAdListener(new AdListenerAdapter(this, listener, context, adUnitId))
                 .build()
                 .loadAd();
     }
 
     /** SplashActivity's name for {@link #loadAd}. */
-    public void loadInterstitialAd(Context context, String adUnitId, e_2 listener) {
+    public void loadInterstitialAd(Context context, String adUnitId, AdEventCallback listener) {
         loadAd(context, adUnitId, listener);
     }
 
     /** ChatUserActivity's name for {@link #loadNativeAd}. */
-    public void requestNativeAd(Context context, String adUnitId, e_2 listener) {
+    public void requestNativeAd(Context context, String adUnitId, AdEventCallback listener) {
         loadNativeAd(context, adUnitId, listener);
     }
 
@@ -110,14 +110,14 @@ public class AdRequestState {
      * Shows the stored splash interstitial. The pending splash timeout is removed first, so it
      * cannot move on a second time while or after the ad shows.
      */
-    public void showSplash(AppCompatActivity activity, e_2 listener) {
+    public void showSplash(AppCompatActivity activity, AdEventCallback listener) {
         if (handler != null && timeoutTask != null) {
             handler.removeCallbacks(timeoutTask);
         }
         InterstitialAd ad = interstitialAd;
         if (ad == null) {
             if (listener != null) {
-                listener.z();
+                listener.onNextAction();
             }
             return;
         }

@@ -1,6 +1,6 @@
 // Stand-in for the app maker's ad-wrapper library: the entry point the screens call to load and
 // show banners, native and interstitial ads. Loads go through the AdMob stand-ins, so each ends in
-// the listener's q (no fill), and show calls only run for ads that loaded.
+// the listener's onAdFailedToLoad (no fill), and show calls only run for ads that loaded.
 package app.ads3;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -37,19 +37,19 @@ public class AdEventRouter {
     }
 
     /**
-     * Loads a native ad that is shown in the given layout; the wrapped ad goes to callback.y, a
-     * failure to callback.q.
+     * Loads a native ad that is shown in the given layout; the wrapped ad goes to callback.onNativeAdLoaded,
+     * a failure to callback.onAdFailedToLoad.
      */
-    public void loadRewardedAd(Activity activity, String adUnitId, int layoutId, e_2 callback) {
+    public void loadRewardedAd(Activity activity, String adUnitId, int layoutId, AdEventCallback callback) {
         new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(ad -> callback.y(new AdNative(ad, layoutId)))
+                .forNativeAd(ad -> callback.onNativeAdLoaded(new AdNative(ad, layoutId)))
                 .withAdListener(new AdListenerAdapter(AdRequestState.getInstance(), callback, activity, adUnitId))
                 .build()
                 .loadAd();
     }
 
     /** Loads a banner; click, failure and impression go to the listener. */
-    public void loadBannerAd(Activity activity, String adUnitId, e_2 listener) {
+    public void loadBannerAd(Activity activity, String adUnitId, AdEventCallback listener) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListenerAdapter(AdRequestState.getInstance(), listener, activity, adUnitId));
@@ -88,57 +88,58 @@ public class AdEventRouter {
     }
 
     /**
-     * Shows a loaded interstitial. Without one the listener's z runs at once; otherwise w before
-     * the ad, p when it is closed, r when it cannot be shown.
+     * Shows a loaded interstitial. Without one the listener's onNextAction runs at once; otherwise
+     * onAdShowing before the ad, onAdClosed when it is closed, onAdFailedToShow when it cannot be
+     * shown.
      */
-    public void showInterstitialAd(Activity activity, e_2 listener, InterstitialAdWrapper wrapper) {
+    public void showInterstitialAd(Activity activity, AdEventCallback listener, InterstitialAdWrapper wrapper) {
         InterstitialAd ad = wrapper == null ? null : wrapper.getAd();
         if (ad == null) {
-            listener.z();
+            listener.onNextAction();
             return;
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
-                listener.o();
+                listener.onAdClicked();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 wrapper.setAd(null);
-                listener.p();
+                listener.onAdClosed();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
                 wrapper.setAd(null);
-                listener.r(error);
+                listener.onAdFailedToShow(error);
             }
 
             @Override
             public void onAdImpression() {
-                listener.s();
+                listener.onAdImpression();
             }
         });
-        listener.w();
+        listener.onAdShowing();
         ad.show(activity);
     }
 
     /** Shows a loaded interstitial and runs next when the ad flow is over, shown or not. */
     public void showInterstitialAd(Activity activity, Runnable next, InterstitialAdWrapper wrapper) {
-        showInterstitialAd(activity, new e_2() {
+        showInterstitialAd(activity, new AdEventCallback() {
             @Override
-            public void p() {
+            public void onAdClosed() {
                 next.run();
             }
 
             @Override
-            public void r(AdError error) {
+            public void onAdFailedToShow(AdError error) {
                 next.run();
             }
 
             @Override
-            public void z() {
+            public void onNextAction() {
                 next.run();
             }
         }, wrapper);

@@ -158,7 +158,7 @@ class CatalogueScreensTest {
     fun aBannerThatLoadsAfterTheSelectionOpensIsShown() {
         val screen = selection()
         try {
-            AdCallback(2).y(AdNative(null, R.layout.interstitial_ads))
+            AdCallback(2).onNativeAdLoaded(AdNative(null, R.layout.interstitial_ads))
             assertEquals(1, screen.binding.buttonContainer.childCount)
         } finally {
             InterstitialAds.adSlot = null

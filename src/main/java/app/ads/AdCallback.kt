@@ -2,7 +2,7 @@ package app.ads
 
 import admodel.AdNative
 import admodel.InterstitialAdWrapper
-import com.facebook.appevents.e_2
+import com.facebook.appevents.AdEventCallback
 
 /**
  * Stores a loaded ad in its [InterstitialAds] slot; the mode picks the slot. A failed load leaves
@@ -11,16 +11,16 @@ import com.facebook.appevents.e_2
  * click ad, 7-8 onboarding page 1, 9-10 onboarding page 4, 11-12 first full-screen onboarding ad,
  * 13-14 second full-screen onboarding ad.
  */
-class AdCallback(private val mode: Int) : e_2() {
+class AdCallback(private val mode: Int) : AdEventCallback() {
 
-    override fun t(ad: InterstitialAdWrapper?) {
+    override fun onWrappedInterstitialLoaded(ad: InterstitialAdWrapper?) {
         when (mode) {
             0 -> InterstitialAds.prankInterstitial = ad
             1 -> InterstitialAds.homeInterstitial = ad
         }
     }
 
-    override fun y(ad: AdNative?) {
+    override fun onNativeAdLoaded(ad: AdNative?) {
         when (mode) {
             2 -> {
                 InterstitialAds.adSlot = ad

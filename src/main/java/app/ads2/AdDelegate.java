@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -18,20 +18,20 @@ import app.interstitial.AdListener2;
 /**
  * Adapts ad callbacks by kind. Methods without a case for the current kind do nothing.
  */
-public final class AdDelegate extends e_2 {
+public final class AdDelegate extends AdEventCallback {
     public final Context context;
     // 0: splash interstitial state in target; 1: reloading wrapper around an AdListener2 target
     public final int kind;
-    public final e_2 listener;
+    public final AdEventCallback listener;
     public final boolean showWhenReady;
     public final Object target;
 
     /**
      * Kind 1: listener must be non-null, because o, z, p, w and r call it without a check.
      */
-    public AdDelegate(Context context, e_2 analyticsLogger, AdListener2 adListener2) {
+    public AdDelegate(Context context, AdEventCallback listener, AdListener2 adListener2) {
         this.kind = 1;
-        this.listener = analyticsLogger;
+        this.listener = listener;
         this.showWhenReady = true;
         this.context = context;
         this.target = adListener2;
@@ -50,28 +50,28 @@ public final class AdDelegate extends e_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         switch (this.kind) {
             case 1:
-                this.listener.o();
+                this.listener.onAdClicked();
                 break;
         }
     }
 
     @Override
-    public void z() {
+    public void onNextAction() {
         switch (this.kind) {
             case 1:
-                this.listener.z();
+                this.listener.onNextAction();
                 break;
         }
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         switch (this.kind) {
             case 1:
-                this.listener.p();
+                this.listener.onAdClosed();
                 if (this.showWhenReady) {
                     AdListener2 adListener2 = (AdListener2) this.target;
                     AdLoadCallback adLoadCallback = new AdLoadCallback(this, 0);
@@ -86,7 +86,7 @@ public final class AdDelegate extends e_2 {
     }
 
     @Override
-    public void q(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
                 Log.d("TagIns", "onAdFailedToLoad");
@@ -95,19 +95,19 @@ public final class AdDelegate extends e_2 {
                     Log.d("TagIns", "onAdFailedToLoad isTimeout");
                     break;
                 } else {
-                    e_2 analyticsLogger = this.listener;
-                    if (analyticsLogger != null) {
+                    AdEventCallback listener = this.listener;
+                    if (listener != null) {
                         Log.d("TagIns", "onAdFailedToLoad adListener != null");
                         // Only runs when a listener is present. Without one, the failure is just
                         // logged and the timeout stays pending.
-                        analyticsLogger.z();
+                        listener.onNextAction();
                         Handler handler = adRequestState.handler;
                         // Removing the pending timeout keeps it from calling z a second time after
                         // this failure.
                         if (handler != null && adRequestState.timeoutTask != null) {
                             adRequestState.handler.removeCallbacks(adRequestState.timeoutTask);
                         }
-                        analyticsLogger.q(loadAdError);
+                        listener.onAdFailedToLoad(loadAdError);
                         break;
                     }
                 }
@@ -116,7 +116,7 @@ public final class AdDelegate extends e_2 {
     }
 
     @Override
-    public void v(InterstitialAd interstitialAd) {
+    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0:
                 Log.d("TagIns", "onInterstitialLoad");
@@ -145,30 +145,30 @@ public final class AdDelegate extends e_2 {
     }
 
     @Override
-    public void w() {
+    public void onAdShowing() {
         switch (this.kind) {
             case 1:
-                this.listener.w();
+                this.listener.onAdShowing();
                 break;
         }
     }
 
     @Override
-    public final void r(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         switch (this.kind) {
             case 0:
                 Log.d("TagIns", "onAdFailedToShow");
-                e_2 analyticsLogger = this.listener;
-                if (analyticsLogger != null) {
+                AdEventCallback listener = this.listener;
+                if (listener != null) {
                     Log.d("TagIns", "onAdFailedToShow adListener != null");
-                    analyticsLogger.r(adError);
-                    analyticsLogger.z();
+                    listener.onAdFailedToShow(adError);
+                    listener.onNextAction();
                     break;
                 }
                 break;
             default:
                 // listener is used without a null check here, as for kind 1 elsewhere.
-                this.listener.r(adError);
+                this.listener.onAdFailedToShow(adError);
                 if (this.showWhenReady) {
                     AdListener2 adListener2 = (AdListener2) this.target;
                     AdLoadCallback adLoadCallback = new AdLoadCallback(this, 1);

@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -15,12 +15,12 @@ import app.tracking.AdClickTracker;
 public final class AdListenerAdapter extends AdListener {
     public final String adUnitId;
     public final Context context;
-    public final e_2 listener;
+    public final AdEventCallback listener;
     public final AdRequestState manager;
 
-    public AdListenerAdapter(AdRequestState adRequestState, e_2 analyticsLogger, Context context, String str) {
+    public AdListenerAdapter(AdRequestState adRequestState, AdEventCallback listener, Context context, String str) {
         this.manager = adRequestState;
-        this.listener = analyticsLogger;
+        this.listener = listener;
         this.context = context;
         this.adUnitId = str;
     }
@@ -33,9 +33,9 @@ public final class AdListenerAdapter extends AdListener {
         if (this.manager.isAppOpenAd) {
             AppOpenManager.getInstance().adClicked = true;
         }
-        e_2 analyticsLogger = this.listener;
-        if (analyticsLogger != null) {
-            analyticsLogger.o();
+        AdEventCallback listener = this.listener;
+        if (listener != null) {
+            listener.onAdClicked();
         }
         // Click tracking by ad unit runs even when listener is null.
         AdClickTracker.track(this.context, this.adUnitId);
@@ -44,7 +44,7 @@ public final class AdListenerAdapter extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         if (this.listener != null) {
-            this.listener.q(loadAdError);
+            this.listener.onAdFailedToLoad(loadAdError);
         }
     }
 
@@ -52,7 +52,7 @@ public final class AdListenerAdapter extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         if (this.listener != null) {
-            this.listener.s();
+            this.listener.onAdImpression();
         }
     }
 }

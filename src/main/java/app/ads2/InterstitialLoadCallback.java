@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.camera.extensions.InterstitialPaidEventListener;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -15,12 +15,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
-    public final e_2 listener;
+    public final AdEventCallback listener;
     public final AdRequestState manager;
 
-    public InterstitialLoadCallback(AdRequestState adRequestState, e_2 analyticsLogger, Context context) {
+    public InterstitialLoadCallback(AdRequestState adRequestState, AdEventCallback listener, Context context) {
         this.manager = adRequestState;
-        this.listener = analyticsLogger;
+        this.listener = listener;
         this.context = context;
     }
 
@@ -28,17 +28,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failure is always logged, even when there is no listener to receive it.
         Log.i("Sample-Ads", loadAdError.getMessage());
-        e_2 analyticsLogger = this.listener;
-        if (analyticsLogger != null) {
-            analyticsLogger.q(loadAdError);
+        AdEventCallback listener = this.listener;
+        if (listener != null) {
+            listener.onAdFailedToLoad(loadAdError);
         }
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        e_2 analyticsLogger = this.listener;
-        if (analyticsLogger != null) {
-            analyticsLogger.v(interstitialAd);
+        AdEventCallback listener = this.listener;
+        if (listener != null) {
+            listener.onInterstitialLoaded(interstitialAd);
         }
         // The paid-event listener is attached whether or not listener is null.
         interstitialAd.setOnPaidEventListener(new InterstitialPaidEventListener(8, this, this.context, interstitialAd));

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -18,12 +18,12 @@ import app.tracking.AdClickTracker;
  */
 public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final AppCompatActivity activity;
-    public final e_2 listener;
+    public final AdEventCallback listener;
     public final AdRequestState manager;
 
-    public SplashFullScreenCallback(AdRequestState adRequestState, e_2 analyticsLogger, AppCompatActivity appCompatActivity) {
+    public SplashFullScreenCallback(AdRequestState adRequestState, AdEventCallback listener, AppCompatActivity appCompatActivity) {
         this.manager = adRequestState;
-        this.listener = analyticsLogger;
+        this.listener = listener;
         this.activity = appCompatActivity;
     }
 
@@ -47,14 +47,14 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         // Clearing the ad keeps a later delay or timeout task from showing it again.
         adRequestState.interstitialAd = null;
         adRequestState.getClass();
-        e_2 analyticsLogger = this.listener;
-        if (analyticsLogger != null) {
+        AdEventCallback listener = this.listener;
+        if (listener != null) {
             // suppressCallback skips only z. p still runs on dismiss.
             if (!adRequestState.suppressCallback) {
                 Log.d("TagIns", "onAdDismissedFullScreenContent");
-                analyticsLogger.z();
+                listener.onNextAction();
             }
-            analyticsLogger.p();
+            listener.onAdClosed();
             Dialog dialog = adRequestState.dialog;
             // The dialog is dismissed only while the activity is alive. The whole step is skipped
             // when listener is null.
@@ -69,12 +69,12 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         AdRequestState adRequestState = this.manager;
         adRequestState.interstitialAd = null;
         adRequestState.getClass();
-        e_2 analyticsLogger = this.listener;
-        if (analyticsLogger != null) {
+        AdEventCallback listener = this.listener;
+        if (listener != null) {
             // r gets the error before z runs. Unlike dismiss, p is not called.
-            analyticsLogger.r(adError);
+            listener.onAdFailedToShow(adError);
             if (!adRequestState.suppressCallback) {
-                analyticsLogger.z();
+                listener.onNextAction();
                 Log.d("TagIns", "onAdFailedToShowFullScreenContent");
             }
             Dialog dialog = adRequestState.dialog;
@@ -88,7 +88,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         super.onAdImpression();
         if (this.listener != null) {
-            this.listener.s();
+            this.listener.onAdImpression();
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.qualeto.idol.video.call.chat.prankapp.activity.InterstitialAdListener;
 
 /**
@@ -13,7 +13,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.InterstitialAdListener
  */
 public final class SplashTimeoutTask implements Runnable {
     public final Context context;
-    public final e_2 listener;
+    public final AdEventCallback listener;
     // 0: the minimum splash delay has passed; any other value: the load has timed out
     public final int mode;
     public final AdRequestState manager;
@@ -29,7 +29,7 @@ public final class SplashTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        e_2 analyticsLogger = this.listener;
+        AdEventCallback listener = this.listener;
         AdRequestState adRequestState = this.manager;
         switch (this.mode) {
             case 0:
@@ -38,11 +38,11 @@ public final class SplashTimeoutTask implements Runnable {
                     if (this.showWhenReady) {
                         Log.d("TagIns", "Handler timeDelay showSplashIfReady");
                         // context must be an AppCompatActivity, or this cast throws.
-                        adRequestState.showSplash((AppCompatActivity) this.context, analyticsLogger);
+                        adRequestState.showSplash((AppCompatActivity) this.context, listener);
                         return;
                     } else {
                         Log.d("TagIns", "Handler timeDelay onAdSplashReady");
-                        analyticsLogger.getClass();
+                        listener.getClass();
                         return;
                     }
                 }
@@ -58,18 +58,18 @@ public final class SplashTimeoutTask implements Runnable {
                 if (adRequestState.interstitialAd != null) {
                     if (this.showWhenReady) {
                         Log.d("TagIns", "Handler timeOut showSplashIfReady");
-                        adRequestState.showSplash((AppCompatActivity) this.context, analyticsLogger);
+                        adRequestState.showSplash((AppCompatActivity) this.context, listener);
                         return;
                     } else {
                         Log.d("TagIns", "Handler timeOut onAdSplashReady");
-                        analyticsLogger.getClass();
+                        listener.getClass();
                         return;
                     }
                 }
                 // Timed out with no ad. listener is told to move on, and only if it is present.
-                if (analyticsLogger != null) {
+                if (listener != null) {
                     Log.d("TagIns", "dListener != null");
-                    analyticsLogger.z();
+                    listener.onNextAction();
                     adRequestState.getClass();
                     return;
                 }

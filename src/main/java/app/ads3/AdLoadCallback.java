@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.util.Log;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AdEventCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -14,7 +14,7 @@ import app.interstitial.AdListener2;
  * previous ad was closed, mode 1 after it failed to show. A new ad replaces the used one in the
  * delegate's AdListener2, so the next show has one.
  */
-public final class AdLoadCallback extends e_2 {
+public final class AdLoadCallback extends AdEventCallback {
     public final AdDelegate delegate;
     public final int mode;
 
@@ -24,12 +24,12 @@ public final class AdLoadCallback extends e_2 {
     }
 
     @Override
-    public void v(InterstitialAd interstitialAd) {
+    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         ((AdListener2) this.delegate.target).interstitialAd = interstitialAd;
     }
 
     @Override
-    public void q(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TagIns", (this.mode == 0 ? "reload after close" : "reload after show failure")
                 + " failed: " + loadAdError.getMessage());
     }

@@ -15,7 +15,7 @@ import admodel.InterstitialAdWrapper;
  * HomeActivity and an Intent, and mode 2 an InterstitialAdWrapper and a next listener of this same
  * base type.
  */
-public final class AdListenerAction extends com.facebook.appevents.e_2 {
+public final class AdListenerAction extends com.facebook.appevents.AdEventCallback {
 
     public final int mode;
 
@@ -31,7 +31,7 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
 
     // ad closed
     @Override
-    public void p() {
+    public void onAdClosed() {
         Object payload = this.payload;
         Object target = this.target;
         // Mode 0 adds the message only after the ad is closed. Mode 1 clears isAdShowing before
@@ -57,7 +57,7 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
 
     // ad failed to load
     @Override
-    public final void q(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Object payload = this.payload;
         Object target = this.target;
         // A failed load runs the same continuation as a close, so the user's message or navigation
@@ -76,14 +76,14 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 break;
             default:
                 Log.d("QtonzAd", "Admob onAdFailedToLoad");
-                ((com.facebook.appevents.e_2) payload).q(error);
+                ((com.facebook.appevents.AdEventCallback) payload).onAdFailedToLoad(error);
                 break;
         }
     }
 
     // ad failed to show
     @Override
-    public final void r(AdError error) {
+    public final void onAdFailedToShow(AdError error) {
         Object payload = this.payload;
         Object target = this.target;
         // A failed show also runs the close continuation, and mode 1 resets isAdShowing. Other
@@ -102,14 +102,14 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
                 break;
             default:
                 Log.d("QtonzAd", "Admob onAdFailedToShow");
-                ((com.facebook.appevents.e_2) payload).r(error);
+                ((com.facebook.appevents.AdEventCallback) payload).onAdFailedToShow(error);
                 break;
         }
     }
 
     // interstitial loaded: wrap it and hand it to the next listener
     @Override
-    public void v(InterstitialAd ad) {
+    public void onInterstitialLoaded(InterstitialAd ad) {
         Object payload = this.payload;
         Object target = this.target;
         // The wrapper gets the loaded ad before the payload listener receives it.
@@ -117,13 +117,13 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
             case 2:
                 InterstitialAdWrapper adWrapper = (InterstitialAdWrapper) target;
                 adWrapper.setAd(ad);
-                ((com.facebook.appevents.e_2) payload).t(adWrapper);
+                ((com.facebook.appevents.AdEventCallback) payload).onWrappedInterstitialLoaded(adWrapper);
                 break;
         }
     }
 
     @Override
-    public void w() {
+    public void onAdShowing() {
         // Mode 1 marks an ad as showing; the close, load-failure and show-failure paths clear the
         // flag again.
         switch (this.mode) {
@@ -136,7 +136,7 @@ public final class AdListenerAction extends com.facebook.appevents.e_2 {
 
     // next action after the ad flow
     @Override
-    public void z() {
+    public void onNextAction() {
         Object payload = this.payload;
         Object target = this.target;
         switch (this.mode) {

@@ -13,7 +13,7 @@ import admodel.AdNative;
  * Ad callbacks for HomeActivity. The mode picks the slot: 0 is the body layout, and any other
  * value is the header layout.
  */
-public final class HomeAdListener extends com.facebook.appevents.e_2 {
+public final class HomeAdListener extends com.facebook.appevents.AdEventCallback {
 
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
 
     // ad failed to load
     @Override
-    public final void q(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         BaseActivity baseActivity = this.activity;
         // A failed load empties the slot for its mode, so no blank ad area stays on screen.
         switch (this.mode) {
@@ -47,7 +47,7 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
 
     // ad failed to show
     @Override
-    public void r(AdError error) {
+    public void onAdFailedToShow(AdError error) {
         // Only mode 1 reacts to a show failure; in mode 0 the body layout keeps its views.
         switch (this.mode) {
             case 1:
@@ -59,7 +59,7 @@ public final class HomeAdListener extends com.facebook.appevents.e_2 {
 
     // native ad loaded
     @Override
-    public void y(AdNative adNative) {
+    public void onNativeAdLoaded(AdNative adNative) {
         switch (this.mode) {
             case 1:
                 // The first home native ad is kept, and later loads are dropped while one is

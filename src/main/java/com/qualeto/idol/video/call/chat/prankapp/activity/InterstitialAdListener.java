@@ -21,7 +21,7 @@ import admodel.AdNative;
  * CallEndedScreenShot, 3 Chat, 4 ChatUser, 5 ReadyToShare, 6 SavedScreenShot, 7 Splash, and any
  * other value VideoCallUser. A mismatched activity throws ClassCastException.
  */
-public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
+public final class InterstitialAdListener extends com.facebook.appevents.AdEventCallback {
 
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
 
     // ad closed
     @Override
-    public void p() {
+    public void onAdClosed() {
         // Only the splash mode reacts to a close, and only by logging.
         switch (this.mode) {
             case 7:
@@ -45,7 +45,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
 
     // ad failed to load
     @Override
-    public final void q(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         BaseActivity baseActivity = this.activity;
         // A failed load empties that screen's ad container so no blank slot remains. The splash
         // screen only logs it: the ad wrapper follows each splash failure with z, which moves on.
@@ -99,7 +99,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
 
     // ad failed to show
     @Override
-    public void r(AdError error) {
+    public void onAdFailedToShow(AdError error) {
         BaseActivity baseActivity = this.activity;
         // Only modes 4 and 8 clear their views on a show failure; the splash (7) moves on in z.
         switch (this.mode) {
@@ -122,7 +122,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
 
     // native ad loaded
     @Override
-    public void y(AdNative adNative) {
+    public void onNativeAdLoaded(AdNative adNative) {
         // Only the first native ad per screen is cached, and later ones are dropped while it is
         // held. Each screen stamps its own time field.
         switch (this.mode) {
@@ -149,7 +149,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.e_2 {
 
     // next action after the ad flow
     @Override
-    public void z() {
+    public void onNextAction() {
         // For the splash screen this is the one place that starts StartActivity: every splash load
         // or show failure is followed by z, so the screen moves on once.
         switch (this.mode) {

@@ -1,5 +1,5 @@
-// Stand-in for the callback base of the app maker's ad-wrapper library (renamed e_2 in the shrunk
-// build; it has nothing to do with the Facebook SDK's appevents package). Every ad event has an
+// Stand-in for the callback base of the app maker's ad-wrapper library (it has nothing to do with
+// the Facebook SDK's appevents package). Every ad event has an
 // empty default that subclasses override.
 package com.facebook.appevents;
 
@@ -11,48 +11,48 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import admodel.AdNative;
 import admodel.InterstitialAdWrapper;
 
-public abstract class e_2 {
+public abstract class AdEventCallback {
     /** The ad was clicked. */
-    public void o() {
+    public void onAdClicked() {
     }
 
     /** The full-screen ad was closed. */
-    public void p() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load. */
-    public void q(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** The full-screen ad failed to show. */
-    public void r(AdError error) {
+    public void onAdFailedToShow(AdError error) {
     }
 
     /** The ad made an impression. */
-    public void s() {
+    public void onAdImpression() {
     }
 
     /** An interstitial was loaded into the wrapper. */
-    public void t(InterstitialAdWrapper ad) {
+    public void onWrappedInterstitialLoaded(InterstitialAdWrapper ad) {
     }
 
     /** An interstitial was loaded. */
-    public void v(InterstitialAd ad) {
+    public void onInterstitialLoaded(InterstitialAd ad) {
     }
 
     /** The full-screen ad is about to show. */
-    public void w() {
+    public void onAdShowing() {
     }
 
     /** A native ad was loaded and wrapped with its layout. */
-    public void y(AdNative ad) {
+    public void onNativeAdLoaded(AdNative ad) {
     }
 
     /** The ad flow is over: go on to the next step. */
-    public void z() {
+    public void onNextAction() {
     }
 
     /** A native ad was loaded. */
-    public void A(NativeAd ad) {
+    public void onUnifiedNativeAdLoaded(NativeAd ad) {
     }
 }
