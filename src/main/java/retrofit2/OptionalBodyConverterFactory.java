@@ -5,11 +5,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
-import app.common.PrefManager;
 import okhttp3.ResponseBody;
 
-public final class z extends Converter.Factory {
-    public static final z a = new z();
+public final class OptionalBodyConverterFactory extends Converter.Factory {
+    public static final OptionalBodyConverterFactory INSTANCE = new OptionalBodyConverterFactory();
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
@@ -18,6 +17,6 @@ public final class z extends Converter.Factory {
         if (Utils.getRawType(type) != Optional.class) {
             return null;
         }
-        return new PrefManager(retrofit.responseBodyConverter(Utils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr), 29);
+        return new OptionalConverterFactory.OptionalConverter<>(retrofit.responseBodyConverter(Utils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
     }
 }
