@@ -1,13 +1,12 @@
 package coroutines.dispatch
 
-import qualifiers.BackgroundExecutorQualifier
-import qualifiers.BlockingExecutorQualifier
-import qualifiers.LightweightExecutorQualifier
-import qualifiers.UiExecutorQualifier
-import components.ComponentContainer
-import components.ComponentFactory
-import components.ComponentResolver
-import components.QualifiedType
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
@@ -20,34 +19,33 @@ internal class DispatcherFactory(private val kind: Int) : ComponentFactory<Any> 
     override fun create(container: ComponentContainer): Any {
         when (kind) {
             0 -> {
-                val key = QualifiedType(
-                    BackgroundExecutorQualifier::class.java,
+                val key = Qualified(
+                    Background::class.java,
                     Executor::class.java
                 )
-                // Each call wraps the resolved Executor in a new dispatcher; the casts throw if
-                // the container is not a ComponentResolver or the binding is not an Executor.
-                return (container as ComponentResolver).get(key).let { it as Executor }.asCoroutineDispatcher()
+                // Each call wraps the resolved Executor in a new dispatcher.
+                return container.get(key).asCoroutineDispatcher()
             }
             1 -> {
-                val key = QualifiedType(
-                    LightweightExecutorQualifier::class.java,
+                val key = Qualified(
+                    Lightweight::class.java,
                     Executor::class.java
                 )
-                return (container as ComponentResolver).get(key).let { it as Executor }.asCoroutineDispatcher()
+                return container.get(key).asCoroutineDispatcher()
             }
             2 -> {
-                val key = QualifiedType(
-                    BlockingExecutorQualifier::class.java,
+                val key = Qualified(
+                    Blocking::class.java,
                     Executor::class.java
                 )
-                return (container as ComponentResolver).get(key).let { it as Executor }.asCoroutineDispatcher()
+                return container.get(key).asCoroutineDispatcher()
             }
             else -> {
-                val key = QualifiedType(
-                    UiExecutorQualifier::class.java,
+                val key = Qualified(
+                    UiThread::class.java,
                     Executor::class.java
                 )
-                return (container as ComponentResolver).get(key).let { it as Executor }.asCoroutineDispatcher()
+                return container.get(key).asCoroutineDispatcher()
             }
         }
     }
