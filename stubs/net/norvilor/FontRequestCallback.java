@@ -2,8 +2,8 @@
 // the result of one font request.
 package net.norvilor;
 
-import util.tasks.AdLoadCallback;
+import util.tasks.TypefaceResult;
 
 public interface FontRequestCallback {
-    void onResult(AdLoadCallback result);
+    void onResult(TypefaceResult result);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import fonts.FontFetchResult;
-import typeface.TypefaceCompatHelper;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -40,19 +40,19 @@ public abstract class FontLoader {
      * Only a created typeface is cached. Failures are returned each time and fetched again on the
      * next call.
      */
-    public static AdLoadCallback loadFont(String key, Context context, androidx.core.provider.FontRequest categoryItemBinding, int style) {
+    public static TypefaceResult loadFont(String key, Context context, androidx.core.provider.FontRequest request, int style) {
         int resultCode;
         androidx.collection.LruCache cache = typefaceCache;
         Typeface typeface = (Typeface) cache.get(key);
         if (typeface != null) {
-            return new AdLoadCallback(typeface);
+            return new TypefaceResult(typeface);
         }
         // A missing package gives -1.
         try {
-            FontFetchResult fetchResult = FontFetcher.fetchFonts(context, categoryItemBinding);
+            FontsContractCompat.FontFamilyResult fetchResult = FontsContractCompat.fetchFonts(context, null, request);
             int failed = 1;
-            int status = fetchResult.statusCode;
-            RepeatingTask[] fonts = (RepeatingTask[]) fetchResult.fonts;
+            int status = fetchResult.getStatusCode();
+            FontsContractCompat.FontInfo[] fonts = fetchResult.getFonts();
             if (status == 0) {
                 // Success with no fonts is reported as code 1.
                 if (fonts == null || fonts.length == 0) {
@@ -60,8 +60,8 @@ public abstract class FontLoader {
                 } else {
                     resultCode = 0;
                     // The first non-zero font result decides; negative results are reported as -3.
-                    for (RepeatingTask font : fonts) {
-                        int fontResult = font.resultCode;
+                    for (FontsContractCompat.FontInfo font : fonts) {
+                        int fontResult = font.getResultCode();
                         if (fontResult != 0) {
                             resultCode = fontResult < 0 ? -3 : fontResult;
                             break;
@@ -73,20 +73,20 @@ public abstract class FontLoader {
                 resultCode = status == 1 ? -2 : -3;
             }
             if (resultCode != 0) {
-                return new AdLoadCallback(resultCode);
+                return new TypefaceResult(resultCode);
             }
             // A null typeface from create is reported as -3.
-            Typeface created = TypefaceCompatHelper.impl.create(context, fonts, style);
+            Typeface created = TypefaceCompat.createFromFontInfo(context, null, fonts, style);
             if (created != null) {
                 failed = 0;
             }
             if (failed != 0) {
-                return new AdLoadCallback(-3);
+                return new TypefaceResult(-3);
             }
             cache.put(key, created);
-            return new AdLoadCallback(created);
+            return new TypefaceResult(created);
         } catch (PackageManager.NameNotFoundException unused) {
-            return new AdLoadCallback(-1);
+            return new TypefaceResult(-1);
         }
     }
 }

@@ -19,14 +19,14 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                AdLoadCallback result = (AdLoadCallback) obj;
+                TypefaceResult result = (TypefaceResult) obj;
                 // A null result is delivered as code -3, so the callback never receives null.
-                AdLoadCallback delivered = result == null ? new AdLoadCallback(-3) : result;
+                TypefaceResult delivered = result == null ? new TypefaceResult(-3) : result;
                 ((FontRequestCallback) this.target).onResult(delivered);
                 return;
             }
             default: {
-                AdLoadCallback result = (AdLoadCallback) obj;
+                TypefaceResult result = (TypefaceResult) obj;
                 ArrayList list;
                 // Take the waiting consumers for this key, then notify them outside the lock.
                 synchronized (FontLoader.lock) {
