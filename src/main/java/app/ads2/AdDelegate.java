@@ -27,7 +27,7 @@ public final class AdDelegate extends AdEventCallback {
     public final Object target;
 
     /**
-     * Kind 1: listener must be non-null, because o, z, p, w and r call it without a check.
+     * Kind 1: listener must be non-null, because its events call it without a check.
      */
     public AdDelegate(Context context, AdEventCallback listener, AdListener2 adListener2) {
         this.kind = 1;
@@ -38,8 +38,8 @@ public final class AdDelegate extends AdEventCallback {
     }
 
     /**
-     * Kind 0: target is the AdRequestState whose timedOut, timeDelayed and interstitialAd fields q
-     * and v read and write.
+     * Kind 0: target is the AdRequestState whose timedOut, timeDelayed and interstitialAd fields
+     * onAdFailedToLoad and onInterstitialLoaded read and write.
      */
     public AdDelegate(AdRequestState adRequestState, Context context, InterstitialAdListener interstitialAdListener) {
         this.kind = 0;
@@ -102,7 +102,7 @@ public final class AdDelegate extends AdEventCallback {
                         // logged and the timeout stays pending.
                         listener.onNextAction();
                         Handler handler = adRequestState.handler;
-                        // Removing the pending timeout keeps it from calling z a second time after
+                        // Removing the pending timeout keeps it from calling onNextAction again after
                         // this failure.
                         if (handler != null && adRequestState.timeoutTask != null) {
                             adRequestState.handler.removeCallbacks(adRequestState.timeoutTask);

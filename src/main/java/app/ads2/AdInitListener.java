@@ -20,7 +20,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             // non-null values.
             AdapterStatus adapterStatus = statusMap.get(adapterClass);
             if (adapterStatus != null) {
-                Log.d("Sample-Ads", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+                Log.d("Sample-Ads", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
             }
         }
     }

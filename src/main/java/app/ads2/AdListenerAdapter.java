@@ -18,11 +18,11 @@ public final class AdListenerAdapter extends AdListener {
     public final AdEventCallback listener;
     public final AdRequestState manager;
 
-    public AdListenerAdapter(AdRequestState adRequestState, AdEventCallback listener, Context context, String str) {
+    public AdListenerAdapter(AdRequestState adRequestState, AdEventCallback listener, Context context, String adUnitId) {
         this.manager = adRequestState;
         this.listener = listener;
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override

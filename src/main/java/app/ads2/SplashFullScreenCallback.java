@@ -49,7 +49,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         adRequestState.getClass();
         AdEventCallback listener = this.listener;
         if (listener != null) {
-            // suppressCallback skips only z. p still runs on dismiss.
+            // suppressCallback skips only onNextAction. onAdClosed still runs on dismiss.
             if (!adRequestState.suppressCallback) {
                 Log.d("TagIns", "onAdDismissedFullScreenContent");
                 listener.onNextAction();
@@ -71,7 +71,8 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         adRequestState.getClass();
         AdEventCallback listener = this.listener;
         if (listener != null) {
-            // r gets the error before z runs. Unlike dismiss, p is not called.
+            // onAdFailedToShow gets the error before onNextAction runs. Unlike dismiss, onAdClosed
+            // is not called.
             listener.onAdFailedToShow(adError);
             if (!adRequestState.suppressCallback) {
                 listener.onNextAction();

@@ -19,8 +19,8 @@ public final class SplashTimeoutTask implements Runnable {
     public final AdRequestState manager;
     public final boolean showWhenReady;
 
-    public SplashTimeoutTask(AdRequestState adRequestState, Context context, InterstitialAdListener interstitialAdListener, int i) {
-        this.mode = i;
+    public SplashTimeoutTask(AdRequestState adRequestState, Context context, InterstitialAdListener interstitialAdListener, int mode) {
+        this.mode = mode;
         this.manager = adRequestState;
         this.showWhenReady = true;
         this.context = context;
