@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.LinearGradient
-import android.graphics.Paint
 import android.graphics.Shader
 import android.os.Bundle
 import android.view.ViewGroup
 import app.databinding.ManyViewBindingBase
 import ui.util.RatingBarAnimator
 import androidx.core.content.ContextCompat
+import com.qualeto.idol.video.call.chat.prankapp.R
 
 class RateUsDialog(context: Context) : Dialog(context) {
     lateinit var binding: ManyViewBindingBase
@@ -18,33 +18,26 @@ class RateUsDialog(context: Context) : Dialog(context) {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val window = this.window
         // A transparent window background means only the inflated layout is drawn.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         
-        val inflater = layoutInflater
-        
         // Inflates the rate-us layout through data binding
-        binding = androidx.databinding.e_2.t(inflater, 2131558497, null, false, null) as ManyViewBindingBase
+        binding = androidx.databinding.e_2.t(layoutInflater, R.layout.dialog_rate_us, null, false, null) as ManyViewBindingBase
         setContentView(binding.h)
         
-        val window2 = this.window
         // Set after setContentView: the dialog spans the full width and wraps its height.
-        window2?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val text = context.resources.getString(2131952137)
+        val text = context.resources.getString(R.string.rate_us_title)
         binding.titleText.text = text
         
-        val color = ContextCompat.getColor(context, 2131100593)
+        val color = ContextCompat.getColor(context, R.color.rate_us_title_color)
         binding.titleText.setTextColor(color)
         
-        val paint: Paint
-        paint = binding.titleText.paint
-        val measureText: Float
-        measureText = paint.measureText(context.resources.getString(2131952137))
+        val paint = binding.titleText.paint
+        val measureText = paint.measureText(context.resources.getString(R.string.rate_us_title))
         
-        val textSize: Float
-        textSize = binding.titleText.textSize
+        val textSize = binding.titleText.textSize
         
         // The gradient runs from the origin to the measured title width and the text size. CLAMP
         // repeats the edge colours beyond that box.
@@ -58,9 +51,7 @@ class RateUsDialog(context: Context) : Dialog(context) {
         
         // Any failure here is only logged, so the click listeners below are still attached.
         try {
-            val stars = listOf(
-                *arrayOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
-            )
+            val stars = listOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
             
             val newRatingBar = RatingBarAnimator()
             // Index 4 is the fifth star, so tapping rate without choosing a star gives a score of

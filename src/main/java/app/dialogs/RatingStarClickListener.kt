@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
+import com.qualeto.idol.video.call.chat.prankapp.R
 
 /**
  * Values 0 to 4 select a star index, 5 submits the rating, and any other value only dismisses.
@@ -43,7 +44,7 @@ class RatingStarClickListener(private val dialog: RateUsDialog, private val star
                     MyApp.instance.pref.putBoolean("rate_us", true)
                     // Scores 1 to 3 only show a message. Scores 4 and 5 open this app's store listing.
                     if (score <= 3) {
-                        Toast.makeText(dialog.context, dialog.context.getString(2131952135), Toast.LENGTH_LONG).show()
+                        Toast.makeText(dialog.context, dialog.context.getString(R.string.rate_feedback_thanks), Toast.LENGTH_LONG).show()
                     } else {
                         val uri = Uri.parse("market://details?id=" + dialog.context.packageName)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -52,7 +53,7 @@ class RatingStarClickListener(private val dialog: RateUsDialog, private val star
                         try {
                             dialog.context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(dialog.context, dialog.context.getString(2131952300), Toast.LENGTH_LONG).show()
+                            Toast.makeText(dialog.context, dialog.context.getString(R.string.rate_play_store_missing), Toast.LENGTH_LONG).show()
                         }
                     }
                 }
