@@ -2,6 +2,7 @@ package ui.util
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 
@@ -27,11 +28,11 @@ internal class RatingBarAnimator {
                 val holderX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f)
                 val holderY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f)
                 animator = ObjectAnimator.ofPropertyValuesHolder(currentStar, holderX, holderY)
-                // Reverse mode (2) with one repeat plays the 150 ms pulse forward then back, about
+                // Reverse mode with one repeat plays the 150 ms pulse forward then back, about
                 // 300 ms per star.
                 animator?.setRepeatCount(1)
                 animator?.setDuration(150L)
-                animator?.repeatMode = 2
+                animator?.repeatMode = ValueAnimator.REVERSE
                 animator?.addListener(RatingAnimatorListener(this, 0))
                 animator?.start()
                 return
@@ -67,7 +68,7 @@ internal class RatingBarAnimator {
                         ObjectAnimator.ofPropertyValuesHolder(currentStar, holderX, holderY)
                     objectAnim.setRepeatCount(1)
                     objectAnim.setDuration(150L)
-                    objectAnim.setRepeatMode(2)
+                    objectAnim.setRepeatMode(ValueAnimator.REVERSE)
                     objectAnim.addListener(RatingStarAnimatorListener(this, index))
                     objectAnim.start()
                 }
