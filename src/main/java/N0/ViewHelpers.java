@@ -3,12 +3,12 @@ package N0;
 import android.content.Context;
 import android.widget.TextView;
 
-import config.ViewBindings;
+import config.AdNetworkCheck;
 
 /**
  * Renamed helper class of the shrunk build. setText is the data binding's setText adapter, which
  * sets the text only when it changed. The banner members are the screens' network check before a
- * banner (see config.ViewBindings, whose parts these are).
+ * banner (see config.AdNetworkCheck, whose parts these are).
  */
 public final class ViewHelpers {
     private ViewHelpers() {
@@ -26,14 +26,14 @@ public final class ViewHelpers {
     }
 
     public static boolean isBannerRuleActive(Context context) {
-        return ViewBindings.isAdsEnabled(context);
+        return AdNetworkCheck.isAdsEnabled(context);
     }
 
     public static boolean isBannerEnabled(Context context) {
-        return ViewBindings.isBannerEnabled(context);
+        return AdNetworkCheck.isBannerEnabled(context);
     }
 
     public static boolean isBannerFallbackEnabled(Context context) {
-        return ViewBindings.isFallbackEnabled(context);
+        return AdNetworkCheck.isFallbackEnabled(context);
     }
 }

@@ -1,13 +1,13 @@
 package common
 
 import android.content.Context
-import config.ViewBindings
+import config.AdNetworkCheck
 
-/** The network check before a banner, in the names ReadyToShareActivity uses (see ViewBindings). */
+/** The network check before a banner, in the names ReadyToShareActivity uses (see AdNetworkCheck). */
 object AppSetting {
-    fun netAvailability(context: Context): Boolean = ViewBindings.isAdsEnabled(context)
+    fun netAvailability(context: Context): Boolean = AdNetworkCheck.isAdsEnabled(context)
 
-    fun isEnableAppLock(context: Context): Boolean = ViewBindings.isBannerEnabled(context)
+    fun isEnableAppLock(context: Context): Boolean = AdNetworkCheck.isBannerEnabled(context)
 
-    fun isEnableOfflineAds(context: Context): Boolean = ViewBindings.isFallbackEnabled(context)
+    fun isEnableOfflineAds(context: Context): Boolean = AdNetworkCheck.isFallbackEnabled(context)
 }

@@ -13,8 +13,8 @@ import ui.util.ViewUtils;
  * asks that way, isFallbackEnabled asks the older way. So "ads enabled and banner enabled, or not
  * and fallback enabled" means the device is online.
  */
-public final class ViewBindings {
-    private ViewBindings() {
+public final class AdNetworkCheck {
+    private AdNetworkCheck() {
     }
 
     public static boolean isAdsEnabled(Context context) {

@@ -28,7 +28,7 @@ import com.qualeto.idol.video.call.chat.prankapp.adapter.HintOrFileAdapter
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
 import com.qualeto.idol.video.call.chat.prankapp.model.ChatModel
 import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
-import config.ViewBindings
+import config.AdNetworkCheck
 import app.databinding.SearchBinding
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -93,14 +93,14 @@ class ChatActivity : BaseActivity() {
         setNavigationBarColor2(R.color.bg_color)
         // A banner loads when ads and banners are both enabled, or when ads are off but fallback
         // is on; in every other case the container is emptied.
-        if (ViewBindings.isAdsEnabled(this)) {
-            if (ViewBindings.isBannerEnabled(this)) {
+        if (AdNetworkCheck.isAdsEnabled(this)) {
+            if (AdNetworkCheck.isBannerEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "ca-app-pub-0000000000000000/0000000000", InterstitialAdListener(this, 3))
                     } else {
                 binding<SearchBinding>().searchContainer.removeAllViews()
             }
         }else{
-            if (ViewBindings.isFallbackEnabled(this)) {
+            if (AdNetworkCheck.isFallbackEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "ca-app-pub-0000000000000000/0000000000", InterstitialAdListener(this, 3))
                     } else {
                 binding<SearchBinding>().searchContainer.removeAllViews()
@@ -206,8 +206,8 @@ class ChatActivity : BaseActivity() {
                             // Check if ad was already requested once
                             if (InterstitialAds.adsRequested) {
                                 // Now safely check ad status and show if loaded
-                                if (ViewBindings.isAdsEnabled(this)) {
-                                    if (ViewBindings.isBannerEnabled(this)) {
+                                if (AdNetworkCheck.isAdsEnabled(this)) {
+                                    if (AdNetworkCheck.isBannerEnabled(this)) {
                                         val interstitialAd = InterstitialAds.prankInterstitial
                                         if (interstitialAd != null) {
                                             if (!interstitialAd.isLoaded()) {
@@ -231,7 +231,7 @@ class ChatActivity : BaseActivity() {
 
                                 }else{
 
-                                    if (ViewBindings.isFallbackEnabled(this)) {
+                                    if (AdNetworkCheck.isFallbackEnabled(this)) {
                                         val interstitialAd =  InterstitialAds.prankInterstitial
                                         if (interstitialAd != null) {
                                             if (!interstitialAd.isLoaded()) {
