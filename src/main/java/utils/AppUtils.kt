@@ -27,5 +27,5 @@ object AppUtils {
         )
 
     /** Offline, only the ad loaded earlier for that page can show. */
-    fun hasCachedAd(context: Context): Boolean = InterstitialAds.adSlotD != null
+    fun hasCachedAd(context: Context): Boolean = InterstitialAds.onboardingPage4NativeAd != null
 }

@@ -161,7 +161,7 @@ class CatalogueScreensTest {
             AdCallback(2).onNativeAdLoaded(AdNative(null, R.layout.interstitial_ads))
             assertEquals(1, screen.binding.buttonContainer.childCount)
         } finally {
-            InterstitialAds.adSlot = null
+            InterstitialAds.favouriteNativeAd = null
             InterstitialAds.onAdLoaded = null
         }
     }

@@ -23,20 +23,20 @@ class AdCallback(private val mode: Int) : AdEventCallback() {
     override fun onNativeAdLoaded(ad: AdNative?) {
         when (mode) {
             2 -> {
-                InterstitialAds.adSlot = ad
+                InterstitialAds.favouriteNativeAd = ad
                 InterstitialAds.onAdLoaded?.invoke()
             }
-            3, 4 -> InterstitialAds.homeAdA = ad
-            5, 6 -> InterstitialAds.prankAdB = ad
-            7, 8 -> InterstitialAds.adSlotC = ad
-            9, 10 -> InterstitialAds.adSlotD = ad
+            3, 4 -> InterstitialAds.languageNativeAd = ad
+            5, 6 -> InterstitialAds.languageClickNativeAd = ad
+            7, 8 -> InterstitialAds.onboardingPage1NativeAd = ad
+            9, 10 -> InterstitialAds.onboardingPage4NativeAd = ad
             11, 12 -> {
-                InterstitialAds.onboardingNativeAd1 = ad
-                InterstitialAds.homeAdsLiveData.postValue(ad)
+                InterstitialAds.onboardingNativeAd = ad
+                InterstitialAds.onboardingNativeAdLiveData.postValue(ad)
             }
             13, 14 -> {
-                InterstitialAds.onboardingNativeAd2 = ad
-                InterstitialAds.prankAdsLiveData.postValue(ad)
+                InterstitialAds.secondOnboardingNativeAd = ad
+                InterstitialAds.secondOnboardingNativeAdLiveData.postValue(ad)
             }
         }
     }

@@ -24,32 +24,23 @@ object InterstitialAds {
     @JvmField var homeNativeAd: AdNative? = null
     @JvmField var chatUserNativeAd: AdNative? = null
     @JvmField var videoCallUserNativeAd: AdNative? = null
-    /** VideoCallUserActivity's name for [videoCallUserNativeAd]. */
-    var nativeAd: AdNative? by ::videoCallUserNativeAd
 
     /** The language screen's ads (native_language, native_language_click). */
-    @JvmField var homeAdA: AdNative? = null
-    @JvmField var prankAdB: AdNative? = null
+    @JvmField var languageNativeAd: AdNative? = null
+    @JvmField var languageClickNativeAd: AdNative? = null
 
     /** The favourite-idol screen's ad (native_favourite). */
-    @JvmField var adSlot: AdNative? = null
-    /** IntroActivity's name for [adSlot]. */
-    var adSlotE: AdNative? by ::adSlot
+    @JvmField var favouriteNativeAd: AdNative? = null
 
     /** The onboarding pages' ads (pages 1 and 4). */
-    @JvmField var adSlotC: AdNative? = null
-    @JvmField var adSlotD: AdNative? = null
+    @JvmField var onboardingPage1NativeAd: AdNative? = null
+    @JvmField var onboardingPage4NativeAd: AdNative? = null
 
     /** The full-screen onboarding ads, and the LiveData their pages observe. */
-    @JvmField var onboardingNativeAd1: AdNative? = null
-    @JvmField var onboardingNativeAd2: AdNative? = null
-    @JvmField val homeAdsLiveData = MutableLiveData<AdNative?>()
-    @JvmField val prankAdsLiveData = MutableLiveData<AdNative?>()
-    /** SplashActivity's names for the two full-screen onboarding slots. */
-    var onboardingNativeAd: AdNative? by ::onboardingNativeAd1
-    var secondOnboardingNativeAd: AdNative? by ::onboardingNativeAd2
-    val onboardingNativeAdLiveData get() = homeAdsLiveData
-    val secondOnboardingNativeAdLiveData get() = prankAdsLiveData
+    @JvmField var onboardingNativeAd: AdNative? = null
+    @JvmField var secondOnboardingNativeAd: AdNative? = null
+    @JvmField val onboardingNativeAdLiveData = MutableLiveData<AdNative?>()
+    @JvmField val secondOnboardingNativeAdLiveData = MutableLiveData<AdNative?>()
 
     /** The last screen's way to show its ad again; set by the screen. */
     @JvmField var adConfigHolder: (() -> Unit)? = null

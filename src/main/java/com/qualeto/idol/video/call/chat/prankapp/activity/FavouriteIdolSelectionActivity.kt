@@ -170,12 +170,12 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 dialog.show()
             }
         }
-        val adSlot = InterstitialAds.adSlot
+        val adSlot = InterstitialAds.favouriteNativeAd
         showBannerAd(adSlot)
-        // The lambda reads InterstitialAds.adSlot again, so a slot that loads later is shown.
+        // The lambda reads InterstitialAds.favouriteNativeAd again, so a slot that loads later is shown.
         // The adLoaded guard in showBannerAd stops this second call from adding another banner
         // once one is shown.
-        InterstitialAds.onAdLoaded = { showBannerAd(InterstitialAds.adSlot) }
+        InterstitialAds.onAdLoaded = { showBannerAd(InterstitialAds.favouriteNativeAd) }
     }
 
     /**

@@ -26,8 +26,8 @@ class IntroActivity : BaseActivity() {
         (binding as PagerScreenBinding).pager.setAdapter(OnboardingPagerAdapter(this))
         (binding as PagerScreenBinding).pager.setOffscreenPageLimit(4)
 
-        // An ad loads only while adSlotE is still null.
-        if (InterstitialAds.adSlotE == null) {
+        // An ad loads only while favouriteNativeAd is still null.
+        if (InterstitialAds.favouriteNativeAd == null) {
             var addShow=false
             // If remote config is uninitialised or throws, addShow stays false and no ad loads.
             try {

@@ -42,7 +42,7 @@ class LanguageActivity : BaseActivity() {
      */
     var adLoading: Boolean = false
     /**
-     * Lets the switch to prankAdB happen once, on the first tap that finds that ad non-null.
+     * Lets the switch to languageClickNativeAd happen once, on the first tap that finds that ad non-null.
      */
     var autoShowAd: Boolean = true
 
@@ -64,7 +64,7 @@ class LanguageActivity : BaseActivity() {
             (binding as LanguageBinding).ivBack.invisible()
             val isOpenApp = BaseActivity.isOpenAppFlagSet()
             // Preloads for this slot are skipped while the slot already holds something.
-            if (InterstitialAds.adSlotC == null) {
+            if (InterstitialAds.onboardingPage1NativeAd == null) {
                 var enablePage1 = false
                 // A config read that throws, or runs before initialisation, leaves the flag false,
                 // so no ad is loaded.
@@ -96,7 +96,7 @@ class LanguageActivity : BaseActivity() {
             }
 
             val isOpenAppPage4 = BaseActivity.isOpenAppFlagSet()
-            if (InterstitialAds.adSlotD == null) {
+            if (InterstitialAds.onboardingPage4NativeAd == null) {
                 var enablePage4 = false
                 try {
                     if (RemoteConfigUtils.isInitialized) {
@@ -123,10 +123,10 @@ class LanguageActivity : BaseActivity() {
         } else {
             (binding as LanguageBinding).ivBack.show()
         }
-        val homeAd = InterstitialAds.homeAdA
+        val homeAd = InterstitialAds.languageNativeAd
         loadNativeAd(homeAd)
         // Keeps a retry that reloads the same captured home ad; the first selection replaces it
-        // with one for prankAdB.
+        // with one for languageClickNativeAd.
         InterstitialAds.adConfigHolder = { loadNativeAd(homeAd) }
 
         // Holds the saved code only to find the last choice below; it is cleared again before the
@@ -205,11 +205,11 @@ class LanguageActivity : BaseActivity() {
             (binding as LanguageBinding).ivLanguageDone.isEnabled = true
             (binding as LanguageBinding).ivLanguageDone.alpha = 1f
             (binding as LanguageBinding).ivLanguageDone.isClickable = true
-            // autoShowAd stays true while prankAdB is null, so a later tap tries again. adLoading
+            // autoShowAd stays true while languageClickNativeAd is null, so a later tap tries again. adLoading
             // is reset so the earlier home-ad load does not block this one.
             if (autoShowAd) {
                 if (!fromSettings) {
-                    val prankAd = InterstitialAds.prankAdB
+                    val prankAd = InterstitialAds.languageClickNativeAd
                     if (prankAd != null) {
                         adLoading = false
                         autoShowAd = false

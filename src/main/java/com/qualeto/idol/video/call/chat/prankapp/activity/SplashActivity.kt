@@ -159,7 +159,7 @@ class SplashActivity : SplashActivityBase() {
             val openAppFlag = BaseActivity.isOpenAppFlagSet()
             // These two slots are preloaded only while empty; the onboarding slots below are
             // cleared and reloaded on every call.
-            if (InterstitialAds.homeAdA == null) {
+            if (InterstitialAds.languageNativeAd == null) {
                 if (isRemoteFlagEnabled("native_language") && !openAppFlag) {
                     AdEventRouter.getInstance().loadRewardedAd(
                         activity,
@@ -180,7 +180,7 @@ class SplashActivity : SplashActivityBase() {
             }
 
             val clickOpenAppFlag = BaseActivity.isOpenAppFlagSet()
-            if (InterstitialAds.prankAdB == null) {
+            if (InterstitialAds.languageClickNativeAd == null) {
                 if (isRemoteFlagEnabled("native_language_click") && !clickOpenAppFlag) {
                     AdEventRouter.getInstance().loadRewardedAd(
                         activity,

@@ -293,7 +293,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                 if (ViewUtils.isNetworkAvailable(this)) {
                     // Clearing the cached ad makes loadBannerAd request a new one instead of
                     // showing the old one.
-                    InterstitialAds.nativeAd = null
+                    InterstitialAds.videoCallUserNativeAd = null
                     loadBannerAd()
                     Log.e("onResume","loadBannerAd-->$lastResumeTime")
                 }
@@ -305,7 +305,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
 
             else if (ViewUtils.isNetworkAvailable(this)){
-                InterstitialAds.nativeAd = null
+                InterstitialAds.videoCallUserNativeAd = null
                 loadBannerAd()
             }
 
@@ -365,7 +365,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
             // A new native ad is requested only when none is cached; otherwise the cached one is
             // shown without a request.
-            if (InterstitialAds.nativeAd==null) {
+            if (InterstitialAds.videoCallUserNativeAd==null) {
                 AdRequestState.getInstance().loadNativeAd(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
@@ -386,7 +386,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
             else{
                 AdEventRouter.getInstance().showNativeAd(
                     this,
-                    InterstitialAds.nativeAd,
+                    InterstitialAds.videoCallUserNativeAd,
                     binding.frameLayout,
                     binding.toolbar.shimmerLayout
                 )

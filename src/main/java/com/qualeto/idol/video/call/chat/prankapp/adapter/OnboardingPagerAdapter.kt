@@ -34,12 +34,12 @@ class OnboardingPagerAdapter : FragmentStateAdapter {
         // An ad page is added only if its native ad is already loaded and the network is up when
         // the adapter is built. The list never changes afterwards: with neither ad there are 4
         // pages, with both there are 6.
-        if (InterstitialAds.onboardingNativeAd1 != null && ViewUtils.isNetworkAvailable(fa)) {
+        if (InterstitialAds.onboardingNativeAd != null && ViewUtils.isNetworkAvailable(fa)) {
             viewpagerData.add(AdsNative2Fragment())
         }
         val intro2 = SecondIntroSlideFragment().apply { arguments = Bundle() }
         viewpagerData.add(intro2)
-        if (InterstitialAds.onboardingNativeAd2 != null && ViewUtils.isNetworkAvailable(fa)) {
+        if (InterstitialAds.secondOnboardingNativeAd != null && ViewUtils.isNetworkAvailable(fa)) {
             viewpagerData.add(AdsNative3Fragment())
         }
         val lastIntro = NativeAdIntroFragment().apply { arguments = Bundle() }

@@ -26,7 +26,7 @@ class AdsNative3Fragment : Fragment() {
         Log.e("NativeFullScreen", "onDestroyView: ")
         // Observers are tied to the view lifecycle, so this runs before the view owner is dropped
         // and clears the observer that onViewCreated added.
-        InterstitialAds.prankAdsLiveData.removeObservers(viewLifecycleOwner)
+        InterstitialAds.secondOnboardingNativeAdLiveData.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class AdsNative3Fragment : Fragment() {
         if (!isAdded) return
         // Observed once per view: an ad already held by the LiveData is delivered when the view
         // starts, and later ads are delivered as they arrive.
-        InterstitialAds.prankAdsLiveData.observe(viewLifecycleOwner) { nativeAd: AdNative? ->
+        InterstitialAds.secondOnboardingNativeAdLiveData.observe(viewLifecycleOwner) { nativeAd: AdNative? ->
             if (nativeAd != null) {
                 // The callback can fire after the fragment leaves its host, and requireActivity
                 // would then throw.

@@ -63,7 +63,7 @@ class AdsNativeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentNativeScreenBinding.inflate(layoutInflater)
-        val nativeAd = InterstitialAds.adSlotC
+        val nativeAd = InterstitialAds.onboardingPage1NativeAd
         showNativeAd(nativeAd)
         // When the ad config changes, this replays the ad captured at creation, so a switched-off
         // config clears the container; onDestroyView lets it go.

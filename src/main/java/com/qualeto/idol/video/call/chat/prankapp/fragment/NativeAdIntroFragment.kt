@@ -95,11 +95,11 @@ class NativeAdIntroFragment : Fragment(){
     // The inflated root must be a RelativeLayout or this cast throws ClassCastException.
     binding=CategoryItemBinding(view as RelativeLayout, button, button1, frameLayout, shimmerBinding, 2)
 
-    val nativeAd = InterstitialAds.adSlotD
+    val nativeAd = InterstitialAds.onboardingPage4NativeAd
     showNativeAd(nativeAd)
 
     // Runs the same gated display again whenever the holder is invoked. It captures the nativeAd
-    // read above, so a later change to adSlotD is not picked up; onDestroyView lets it go.
+    // read above, so a later change to onboardingPage4NativeAd is not picked up; onDestroyView lets it go.
     InterstitialAds.adConfigHolder = { showNativeAd(nativeAd) }
 
         // The last slide: button leaves the intro and button1 steps the pager back.

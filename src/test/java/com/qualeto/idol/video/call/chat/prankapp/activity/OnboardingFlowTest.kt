@@ -114,24 +114,24 @@ class OnboardingFlowTest {
     fun fullScreenAdPagesJoinOnlyWithTheirAdAndANetwork() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         try {
-            InterstitialAds.onboardingNativeAd1 = AdNative(null, 0)
-            InterstitialAds.onboardingNativeAd2 = AdNative(null, 0)
+            InterstitialAds.onboardingNativeAd = AdNative(null, 0)
+            InterstitialAds.secondOnboardingNativeAd = AdNative(null, 0)
             assertEquals(6, OnboardingPagerAdapter(intro).itemCount)
             val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             shadowOf(connectivity).setDefaultNetworkActive(false)
             assertEquals(4, OnboardingPagerAdapter(intro).itemCount)
         } finally {
-            InterstitialAds.onboardingNativeAd1 = null
-            InterstitialAds.onboardingNativeAd2 = null
+            InterstitialAds.onboardingNativeAd = null
+            InterstitialAds.secondOnboardingNativeAd = null
         }
     }
 
     @Test
     fun aFullScreenAdPageShowsItsAdOnceAcrossPauses() {
-        InterstitialAds.onboardingNativeAd1 = AdNative(null, 0)
+        InterstitialAds.onboardingNativeAd = AdNative(null, 0)
         try {
             val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
-            InterstitialAds.homeAdsLiveData.value = AdNative(null, R.layout.layout_native_onboarding)
+            InterstitialAds.onboardingNativeAdLiveData.value = AdNative(null, R.layout.layout_native_onboarding)
             controller.get().viewPager.setCurrentItem(2, false)
             idle()
             val page = controller.get().supportFragmentManager.findFragmentByTag("f2")!!
@@ -141,8 +141,8 @@ class OnboardingFlowTest {
             idle()
             assertSame(shown, frame.getChildAt(0))
         } finally {
-            InterstitialAds.onboardingNativeAd1 = null
-            InterstitialAds.homeAdsLiveData.value = null
+            InterstitialAds.onboardingNativeAd = null
+            InterstitialAds.onboardingNativeAdLiveData.value = null
         }
     }
 
