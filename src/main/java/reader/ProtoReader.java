@@ -84,8 +84,8 @@ public abstract class ProtoReader {
     }
 
     // Mode 2 sets the default limits; other modes make sure the shared holder exists.
-    public ProtoReader(int i) {
-        switch (i) {
+    public ProtoReader(int mode) {
+        switch (mode) {
             case 2:
                 this.currentIndex = 100;
                 this.expectedModCount = Integer.MAX_VALUE;
