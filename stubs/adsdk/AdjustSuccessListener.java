@@ -9,7 +9,7 @@ import com.adjust.sdk.AdjustSessionSuccess;
 import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.adjust.sdk.OnSessionTrackingSucceededListener;
 
-public final class AdSdkHolder implements OnEventTrackingSucceededListener, OnSessionTrackingSucceededListener {
+public final class AdjustSuccessListener implements OnEventTrackingSucceededListener, OnSessionTrackingSucceededListener {
     private static final String TAG = "AdjustSDK";
 
     @Override

@@ -4,7 +4,7 @@ package app.interstitial;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public abstract class AdListener2 {
+public abstract class InterstitialHolder {
     public InterstitialAd interstitialAd;
 
     public abstract void onAdFinished(Object result);

@@ -13,14 +13,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.qualeto.idol.video.call.chat.prankapp.activity.InterstitialAdListener;
 
 import app.ads3.AdLoadCallback;
-import app.interstitial.AdListener2;
+import app.interstitial.InterstitialHolder;
 
 /**
  * Adapts ad callbacks by kind. Methods without a case for the current kind do nothing.
  */
 public final class AdDelegate extends AdEventCallback {
     public final Context context;
-    // 0: splash interstitial state in target; 1: reloading wrapper around an AdListener2 target
+    // 0: splash interstitial state in target; 1: reloading wrapper around an InterstitialHolder target
     public final int kind;
     public final AdEventCallback listener;
     public final boolean showWhenReady;
@@ -29,12 +29,12 @@ public final class AdDelegate extends AdEventCallback {
     /**
      * Kind 1: listener must be non-null, because its events call it without a check.
      */
-    public AdDelegate(Context context, AdEventCallback listener, AdListener2 adListener2) {
+    public AdDelegate(Context context, AdEventCallback listener, InterstitialHolder interstitialHolder) {
         this.kind = 1;
         this.listener = listener;
         this.showWhenReady = true;
         this.context = context;
-        this.target = adListener2;
+        this.target = interstitialHolder;
     }
 
     /**
@@ -73,13 +73,13 @@ public final class AdDelegate extends AdEventCallback {
             case 1:
                 this.listener.onAdClosed();
                 if (this.showWhenReady) {
-                    AdListener2 adListener2 = (AdListener2) this.target;
+                    InterstitialHolder interstitialHolder = (InterstitialHolder) this.target;
                     AdLoadCallback adLoadCallback = new AdLoadCallback(this, 0);
-                    AdRequestState.getInstance().loadAd(this.context, adListener2.interstitialAd.getAdUnitId(), adLoadCallback);
+                    AdRequestState.getInstance().loadAd(this.context, interstitialHolder.interstitialAd.getAdUnitId(), adLoadCallback);
                     break;
                 } else {
-                    AdListener2 adListener2 = (AdListener2) this.target;
-                    adListener2.onAdFinished(null);
+                    InterstitialHolder interstitialHolder = (InterstitialHolder) this.target;
+                    interstitialHolder.onAdFinished(null);
                     break;
                 }
         }
@@ -170,13 +170,13 @@ public final class AdDelegate extends AdEventCallback {
                 // listener is used without a null check here, as for kind 1 elsewhere.
                 this.listener.onAdFailedToShow(adError);
                 if (this.showWhenReady) {
-                    AdListener2 adListener2 = (AdListener2) this.target;
+                    InterstitialHolder interstitialHolder = (InterstitialHolder) this.target;
                     AdLoadCallback adLoadCallback = new AdLoadCallback(this, 1);
-                    AdRequestState.getInstance().loadAd(this.context, adListener2.interstitialAd.getAdUnitId(), adLoadCallback);
+                    AdRequestState.getInstance().loadAd(this.context, interstitialHolder.interstitialAd.getAdUnitId(), adLoadCallback);
                     break;
                 } else {
-                    AdListener2 adListener2 = (AdListener2) this.target;
-                    adListener2.onAdFinished(null);
+                    InterstitialHolder interstitialHolder = (InterstitialHolder) this.target;
+                    interstitialHolder.onAdFinished(null);
                     break;
                 }
         }

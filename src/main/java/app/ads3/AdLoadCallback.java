@@ -7,12 +7,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads2.AdDelegate;
-import app.interstitial.AdListener2;
+import app.interstitial.InterstitialHolder;
 
 /**
  * The ad wrapper's receiver for an interstitial reloaded by AdDelegate (kind 1): mode 0 after the
  * previous ad was closed, mode 1 after it failed to show. A new ad replaces the used one in the
- * delegate's AdListener2, so the next show has one.
+ * delegate's InterstitialHolder, so the next show has one.
  */
 public final class AdLoadCallback extends AdEventCallback {
     public final AdDelegate delegate;
@@ -25,7 +25,7 @@ public final class AdLoadCallback extends AdEventCallback {
 
     @Override
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
-        ((AdListener2) this.delegate.target).interstitialAd = interstitialAd;
+        ((InterstitialHolder) this.delegate.target).interstitialAd = interstitialAd;
     }
 
     @Override

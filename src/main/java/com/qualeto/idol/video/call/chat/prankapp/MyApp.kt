@@ -43,7 +43,7 @@ import prefs.PrefManager
 import adtoken.TokenConfig
 import common.NetworkUtils
 import callbacks.AdjustCallback
-import adsdk.AdSdkHolder
+import adsdk.AdjustSuccessListener
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -109,9 +109,9 @@ class MyApp :  AppBase(), LifecycleObserver {
             adjustConfig.setLogLevel(LogLevel.VERBOSE)
             adjustConfig.setPreinstallTrackingEnabled(true)
             adjustConfig.setOnAttributionChangedListener(AdjustCallback(25))
-            adjustConfig.setOnEventTrackingSucceededListener(AdSdkHolder())
+            adjustConfig.setOnEventTrackingSucceededListener(AdjustSuccessListener())
             adjustConfig.setOnEventTrackingFailedListener(AdjustCallback(26))
-            adjustConfig.setOnSessionTrackingSucceededListener(AdSdkHolder())
+            adjustConfig.setOnSessionTrackingSucceededListener(AdjustSuccessListener())
             adjustConfig.setOnSessionTrackingFailedListener(AdjustCallback(27))
             adjustConfig.setSendInBackground(true)
             Adjust.onCreate(adjustConfig)
