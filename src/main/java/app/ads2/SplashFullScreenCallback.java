@@ -46,7 +46,6 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         AdRequestState adRequestState = this.manager;
         // Clearing the ad keeps a later delay or timeout task from showing it again.
         adRequestState.interstitialAd = null;
-        adRequestState.getClass();
         AdEventCallback listener = this.listener;
         if (listener != null) {
             // suppressCallback skips only onNextAction. onAdClosed still runs on dismiss.
@@ -68,7 +67,6 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdRequestState adRequestState = this.manager;
         adRequestState.interstitialAd = null;
-        adRequestState.getClass();
         AdEventCallback listener = this.listener;
         if (listener != null) {
             // onAdFailedToShow gets the error before onNextAction runs. Unlike dismiss, onAdClosed

@@ -70,7 +70,6 @@ public final class SplashTimeoutTask implements Runnable {
                 if (listener != null) {
                     Log.d("TagIns", "dListener != null");
                     listener.onNextAction();
-                    adRequestState.getClass();
                     return;
                 }
                 return;
