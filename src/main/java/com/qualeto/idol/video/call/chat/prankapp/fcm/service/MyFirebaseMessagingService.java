@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qualeto.idol.video.call.chat.prankapp.activity.VideoCallUserActivity;
 
-import helper.PrefManager;
+import helper.PushHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,15 +24,15 @@ import org.json.JSONObject;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMessagingService";
-    public PrefManager preferenceHelper;
-    public PrefManager notificationHelper;
+    public PushHelper preferenceHelper;
+    public PushHelper notificationHelper;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Set on every message, before anything else runs, because showNotification reads its
         // preferences through this field.
-        preferenceHelper = new PrefManager(getApplicationContext());
+        preferenceHelper = new PushHelper(getApplicationContext());
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String msg = (String) remoteMessage.getNotification().getBody();
             // The notification payload is only forwarded when the app is in the foreground; in the
             // background this method does nothing further with it.
-            if (!PrefManager.isAppInBackground(getApplicationContext())) {
+            if (!PushHelper.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("title", title);
                 pushNotification.putExtra("message", msg);
@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Log.e("fcm_notification_exception", "FCM Exception " + e.getMessage());
             }
 
-            if (!PrefManager.isAppInBackground(getApplicationContext())) {
+            if (!PushHelper.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", AppDes);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
@@ -144,7 +144,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (pref_is_notification_active != null && pref_is_notification_active.equals("1")) {
             Context context = getApplicationContext();
             if (TextUtils.isEmpty(imagePath)) {
-                notificationHelper = new PrefManager(context, 19);
+                notificationHelper = new PushHelper(context, 19);
                 // NEW_TASK is required to start an activity from a service context. CLEAR_TASK
                 // replaces any existing task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -156,7 +156,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationHelper.showNotificationMessage(intent, title, message, null);
             } else {
                 Log.e(TAG, "showNotificationMessageWithBigImage Call");
-                notificationHelper = new PrefManager(context, 19);
+                notificationHelper = new PushHelper(context, 19);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("title", title);
                 intent.putExtra("message", message);

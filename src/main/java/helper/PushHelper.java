@@ -22,7 +22,7 @@ import com.qualeto.idol.video.call.chat.prankapp.activity.SplashActivity;
  * context it reads the app's settings (the same file as prefs.PrefManager). Built with a context
  * and mode 19 it posts push notifications on the "push_messages" channel.
  */
-public class PrefManager {
+public class PushHelper {
     public static final String CHANNEL_ID = "push_messages";
     public static final int NOTIFICATION_ID = 19;
 
@@ -30,11 +30,11 @@ public class PrefManager {
     public final int mode;
     public final SharedPreferences sharedPreferences;
 
-    public PrefManager(Context context) {
+    public PushHelper(Context context) {
         this(context, 0);
     }
 
-    public PrefManager(Context context, int mode) {
+    public PushHelper(Context context, int mode) {
         this.context = context;
         this.mode = mode;
         this.sharedPreferences =
@@ -80,7 +80,7 @@ public class PrefManager {
         try {
             return Glide.with(context).asBitmap().load(imagePath).submit().get();
         } catch (Exception e) {
-            Log.e("PrefManager", "Push image not loaded: " + e);
+            Log.e("PushHelper", "Push image not loaded: " + e);
             return null;
         }
     }
