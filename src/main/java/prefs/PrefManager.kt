@@ -13,20 +13,14 @@ class PrefManager(context: Context) {
 
     fun getBoolean(key: String, default: Boolean): Boolean = sharedPreferences.getBoolean(key, default)
 
-    fun getFlag(key: String, default: Boolean): Boolean = getBoolean(key, default)
-
     fun setBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
-
-    fun putBoolean(key: String, value: Boolean) = setBoolean(key, value)
 
     fun getString(key: String, default: String): String = sharedPreferences.getString(key, default) ?: default
 
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
 
     /** How many idol rounds have run since the last call ("message_counter"). */
-    fun getInt(): Int = sharedPreferences.getInt("message_counter", 0)
-
-    fun setInt(count: Int) = setMessageCounter(count)
+    fun getMessageCounter(): Int = sharedPreferences.getInt("message_counter", 0)
 
     fun setMessageCounter(count: Int) = sharedPreferences.edit().putInt("message_counter", count).apply()
 

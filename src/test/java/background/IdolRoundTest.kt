@@ -71,7 +71,7 @@ class IdolRoundTest {
         assertTrue(popup.isShowing)
         assertEquals(100L, shadowOf(app.vibrator).milliseconds)
         assertEquals("Ava", popup.contentView.findViewById<android.widget.TextView>(R.id.tvTitle).text)
-        assertEquals(1, app.pref.getInt())
+        assertEquals(1, app.pref.getMessageCounter())
         // The popup goes after 8 s, and the next round is already posted.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertFalse(popup.isShowing)
@@ -104,7 +104,7 @@ class IdolRoundTest {
         assertEquals(CallActivity::class.java.name, call.component!!.className)
         assertEquals("Ava", call.getStringExtra("celebrity_name"))
         assertTrue(call.getStringExtra("user_data")!!.contains("\"70\""))
-        assertEquals(0, app.pref.getInt())
+        assertEquals(0, app.pref.getMessageCounter())
     }
 
     @Test
@@ -112,11 +112,11 @@ class IdolRoundTest {
         val activity = screen()
         app.pref.setMessageCounter(app.maxRepeatCount - 1)
         runRound()
-        assertEquals(app.maxRepeatCount, app.pref.getInt())
+        assertEquals(app.maxRepeatCount, app.pref.getMessageCounter())
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<LinearLayout>(R.id.parentLayout).performClick()
         assertEquals(CallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(0, app.pref.getInt())
+        assertEquals(0, app.pref.getMessageCounter())
         // The tap also plays the exit animation and then dismisses the popup.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(popup.isShowing)
@@ -137,7 +137,7 @@ class IdolRoundTest {
         ScreenDriver.waitFor("the idol's opening line") { chat.chatList.size == 1 }
         assertEquals("70", chat.chatList[0].userId)
         assertEquals(message, chat.chatList[0].message)
-        assertEquals(1, app.pref.getInt())
+        assertEquals(1, app.pref.getMessageCounter())
     }
 
     @Test
@@ -147,7 +147,7 @@ class IdolRoundTest {
         app.pref.setMessageCounter(app.maxRepeatCount)
         runRound()
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(app.maxRepeatCount - 1, app.pref.getInt())
+        assertEquals(app.maxRepeatCount - 1, app.pref.getMessageCounter())
     }
 
     @Test

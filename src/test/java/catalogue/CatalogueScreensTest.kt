@@ -324,7 +324,7 @@ class CatalogueScreensTest {
 
     @Test
     fun languageChangeRestartsHome() {
-        app.pref.putBoolean("is_change_language", true)
+        app.pref.setBoolean("is_change_language", true)
         val home = home().get()
         assertTrue(home.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)

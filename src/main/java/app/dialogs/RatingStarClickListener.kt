@@ -41,7 +41,7 @@ class RatingStarClickListener(private val dialog: RateUsDialog, private val star
                 // If the score is not positive, nothing happens and the dialog stays open.
                 if (score > 0) {
                     dialog.dismiss()
-                    MyApp.instance.pref.putBoolean("rate_us", true)
+                    MyApp.instance.pref.setBoolean("rate_us", true)
                     // Scores 1 to 3 only show a message. Scores 4 and 5 open this app's store listing.
                     if (score <= 3) {
                         Toast.makeText(dialog.context, dialog.context.getString(R.string.rate_feedback_thanks), Toast.LENGTH_LONG).show()

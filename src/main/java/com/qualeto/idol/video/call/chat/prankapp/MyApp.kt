@@ -279,7 +279,7 @@ class MyApp :  AppBase(), LifecycleObserver {
                             // Stops once the stored counter passes maxRepeatCount or there is no
                             // data. If the counter starts at 0, ticks run at counts 0 through 5,
                             // so up to six messages are shown.
-                            if (getPrefs().getInt() > maxRepeatCount || userList.isEmpty()) {
+                            if (getPrefs().getMessageCounter() > maxRepeatCount || userList.isEmpty()) {
                                 stopRepeatingTask()
                                 // Returning here skips the repost at the end of run(), so the loop
                                 // really ends. A thrown exception does not skip it.
@@ -307,7 +307,7 @@ class MyApp :  AppBase(), LifecycleObserver {
                             openChat(userModel, resources.getStringArray(R.array.random_messages).random())
                             // The counter is incremented even when openChat showed nothing because
                             // the app was in the background.
-                            getPrefs().setInt(getPrefs().getInt() + 1)
+                            getPrefs().setMessageCounter(getPrefs().getMessageCounter() + 1)
                         } catch (e: Exception) {
                             Log.e("RepeatingTask", "run: Exception => $e")
                         }
@@ -397,7 +397,7 @@ class MyApp :  AppBase(), LifecycleObserver {
         super.onTerminate()
         inBackground = true
         // Resets the counter so a later start is allowed the full maxRepeatCount again.
-        instance.getPrefs()?.setInt(0)
+        instance.getPrefs()?.setMessageCounter(0)
         stopRepeatingTask()
         stopRingtone()
     }
@@ -408,7 +408,7 @@ class MyApp :  AppBase(), LifecycleObserver {
     /** The incoming-call vibration, repeating until the vibrator is cancelled. */
     fun startVibration() {
         try {
-            if (getPrefs().getFlag("is_vibrate", false) && vibrator.hasVibrator()) {
+            if (getPrefs().getBoolean("is_vibrate", false) && vibrator.hasVibrator()) {
                 vibrator.vibrate(longArrayOf(0L, 500L, 1000L, 500L), 1)
             }
         } catch (e: Exception) {

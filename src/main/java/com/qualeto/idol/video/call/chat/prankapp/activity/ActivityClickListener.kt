@@ -54,7 +54,7 @@ class ActivityClickListener constructor(
                     ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                     // Without a chosen language nothing is saved and only the toast is shown.
                     if (!selectedLanguageCode.isNullOrEmpty()) {
-                        MyApp.instance.pref.putBoolean("is_language_open", true)
+                        MyApp.instance.pref.setBoolean("is_language_open", true)
                         MyApp.instance.pref.putString("language_code", selectedLanguageCode ?: "")
                         MyApp.instance.pref.putString("language_name", selectedLanguageName ?: "")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageCode-> $selectedLanguageCode")
@@ -67,7 +67,7 @@ class ActivityClickListener constructor(
                             startActivity(Intent(this, IntroActivity::class.java))
                             finish()
                         } else {
-                            MyApp.instance.pref.putBoolean("is_change_language", true)
+                            MyApp.instance.pref.setBoolean("is_change_language", true)
                             val intent = Intent(this, SettingActivity::class.java)
                             intent.putExtra("is_from_language_change", true)
                             startActivity(intent)

@@ -522,7 +522,7 @@ class CallActivity : BaseActivity() {
                 MyApp.instance.startVibration()
             }
 
-            if (MyApp.instance.pref.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getBoolean("is_sound", false)) {
                 alertExecutor.execute {
                     val created = MediaPlayer.create(this, R.raw.outgoing_call)
                     runOnUiThread {
@@ -621,7 +621,7 @@ class CallActivity : BaseActivity() {
     fun stopRingtone() {
 
         try {
-            if (MyApp.instance.pref.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getBoolean("is_sound", false)) {
                 ringtonePlayer?.let {
                     if (it.isPlaying) {
                         it.stop()
@@ -641,10 +641,10 @@ class CallActivity : BaseActivity() {
      * Each alert is stopped only when its preference is on.
      */
     fun stopAlerts() {
-        if (MyApp.instance.pref.getFlag("is_sound", false)) {
+        if (MyApp.instance.pref.getBoolean("is_sound", false)) {
             stopRingtone()
         }
-        if (MyApp.instance.pref.getFlag("is_vibrate", false)) {
+        if (MyApp.instance.pref.getBoolean("is_vibrate", false)) {
             val app = MyApp.instance
             try {
                 if (app.vibrator.hasVibrator()) {
@@ -654,7 +654,7 @@ class CallActivity : BaseActivity() {
                 Log.e("Exception_stopVibration", "Exception stopVibration: ${e.message}")
             }
         }
-        if (MyApp.instance.pref.getFlag("is_flash", false)) {
+        if (MyApp.instance.pref.getBoolean("is_flash", false)) {
             val app = MyApp.instance
             app.isFlashBlinking = false
             app.turnOffTorch()

@@ -82,7 +82,7 @@ class HomeActivity : HomeActivityBase() {
         // Set again in onResume before super so it points back here after returning from another
         // activity.
         MyApp.instance.currentActivity = this
-        MyApp.instance.pref.putBoolean("KEY_OPEN_APP", true)
+        MyApp.instance.pref.setBoolean("KEY_OPEN_APP", true)
         permissionHelper = PermissionHelper(activity)
         setStatusBarColor(R.color.color_0D1C28)
         setNavigationBarColor(R.color.color_0D1C28)
@@ -284,7 +284,7 @@ class HomeActivity : HomeActivityBase() {
         // The flag is cleared before restarting so the new instance does not restart again. Zero
         // transitions make the relaunch look like an in-place refresh after a language change.
         if (MyApp.instance.pref.getBoolean("is_change_language", false)) {
-            MyApp.instance.pref.putBoolean("is_change_language", false)
+            MyApp.instance.pref.setBoolean("is_change_language", false)
             val currentIntent = intent
             finish()
             overridePendingTransition(0, 0)
