@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.qualeto.idol.video.call.chat.prankapp.model.OnboardingModel;
 
-import N0.ViewHelpers;
+import N0.TextViewBindingAdapter;
 
 public final class OnboardingBinding extends OnboardingBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,8 +83,8 @@ public final class OnboardingBinding extends OnboardingBindingBase {
       // If neither bit is set the views stay untouched, even if onboardingModel was replaced
       // without a flag being set.
       if (changedFlags != 0) {
-        ViewHelpers.setText(this.descriptionView, descriptionText);
-        ViewHelpers.setText(this.titleView, titleText);
+        TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
+        TextViewBindingAdapter.setText(this.titleView, titleText);
       }
    }
 

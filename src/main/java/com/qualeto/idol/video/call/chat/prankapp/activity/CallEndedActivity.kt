@@ -33,16 +33,16 @@ class CallEndedActivity : BaseActivity() {
         MyApp.instance.currentActivity = this
         // With the banner rule active, isBannerEnabled decides; otherwise isBannerFallbackEnabled
         // does. When a banner is not shown, the container is emptied.
-        if (N0.ViewHelpers.isBannerRuleActive(this)) {
+        if (config.AdNetworkCheck.isAdsEnabled(this)) {
 
-            if (N0.ViewHelpers.isBannerEnabled(this)) {
+            if (config.AdNetworkCheck.isBannerEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 1))
             }else{
                 (binding as ActivityYourCallEndedScreenBinding).container.removeAllViews()
             }
         } else {
 
-            if (N0.ViewHelpers.isBannerFallbackEnabled(this)) {
+            if (config.AdNetworkCheck.isFallbackEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 1))
             }else{
                 (binding as ActivityYourCallEndedScreenBinding).container.removeAllViews()

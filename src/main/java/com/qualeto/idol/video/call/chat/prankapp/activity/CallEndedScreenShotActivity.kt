@@ -37,14 +37,14 @@ class CallEndedScreenShotActivity : BaseActivity() {
         MyApp.instance.currentActivity = this
         // Same banner rules as the plain call-ended screen, with callback type 2 and contentFrame
         // as the container.
-        if(N0.ViewHelpers.isBannerRuleActive(this)){
-            if (N0.ViewHelpers.isBannerEnabled(this)) {
+        if(config.AdNetworkCheck.isAdsEnabled(this)){
+            if (config.AdNetworkCheck.isBannerEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()
             }
         }else{
-            if (N0.ViewHelpers.isBannerFallbackEnabled(this)) {
+            if (config.AdNetworkCheck.isFallbackEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
 import com.qualeto.idol.video.call.chat.prankapp.base.BaseActivity
-import common.AppSetting
+import config.AdNetworkCheck
 import app.databinding.ReadyToShareActivityBinding
 import ui.util.ViewUtils
 import java.io.File
@@ -71,8 +71,8 @@ class ReadyToShareActivity : BaseActivity() {
         setStatusBarColor2(R.color.black)
         // When online, the banner loads only if isEnableAppLock is on; when offline, only if
         // isEnableOfflineAds is on. Otherwise the ad container is emptied.
-        if (AppSetting.netAvailability(this@ReadyToShareActivity)) {
-            if (AppSetting.isEnableAppLock(this@ReadyToShareActivity)) {
+        if (AdNetworkCheck.isAdsEnabled(this@ReadyToShareActivity)) {
+            if (AdNetworkCheck.isBannerEnabled(this@ReadyToShareActivity)) {
                 AdEventRouter.getInstance().loadBannerAd(
                     this@ReadyToShareActivity,
                     "ca-app-pub-0000000000000000/0000000000",
@@ -82,7 +82,7 @@ class ReadyToShareActivity : BaseActivity() {
                 (binding as ReadyToShareActivityBinding).adContainerView.removeAllViews()
             }
         } else {
-            if (AppSetting.isEnableOfflineAds(this@ReadyToShareActivity)) {
+            if (AdNetworkCheck.isFallbackEnabled(this@ReadyToShareActivity)) {
                 AdEventRouter.getInstance().loadBannerAd(
                     this@ReadyToShareActivity,
                     "ca-app-pub-0000000000000000/0000000000",
