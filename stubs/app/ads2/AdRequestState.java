@@ -1,6 +1,6 @@
-// Stand-in for the app maker's ad-wrapper library: its AdMob manager singleton, renamed
-// AdRequestState (SplashActivity's interstitial.AdRevenue is this same object). It loads through
-// the AdMob stand-ins, so every load ends in the listener's onAdFailedToLoad (no fill) and nothing is shown.
+// Stand-in for the app maker's ad-wrapper library: its AdMob manager singleton. It loads through
+// the AdMob stand-ins, so every load ends in the listener's onAdFailedToLoad (no fill) and nothing
+// is shown.
 package app.ads2;
 
 import android.app.Application;
@@ -46,64 +46,19 @@ public class AdRequestState {
         return instance;
     }
 
-    /** Loads an interstitial; the result goes to listener.onInterstitialLoaded or listener.onAdFailedToLoad. */
+    /** Loads an interstitial; the result goes to listener.onInterstitialLoaded or onAdFailedToLoad. */
     public void loadAd(Context context, String adUnitId, AdEventCallback listener) {
         this.context = context;
         InterstitialAd.load(context, adUnitId, new InterstitialLoadCallback(this, listener, context));
     }
 
-    /** Loads a native ad; the result goes to listener.onUnifiedNativeAdLoaded or listener.onAdFailedToLoad. */
+    /** Loads a native ad; the result goes to listener.onUnifiedNativeAdLoaded or onAdFailedToLoad. */
     public void loadNativeAd(Context context, String adUnitId, AdEventCallback listener) {
         new AdLoader.Builder(context, adUnitId)
                 .forNativeAd(listener::onUnifiedNativeAdLoaded)
                 .withAdListener(new AdListenerAdapter(this, listener, context, adUnitId))
                 .build()
                 .loadAd();
-    }
-
-    /** SplashActivity's name for {@link #loadAd}. */
-    public void loadInterstitialAd(Context context, String adUnitId, AdEventCallback listener) {
-        loadAd(context, adUnitId, listener);
-    }
-
-    /** ChatUserActivity's name for {@link #loadNativeAd}. */
-    public void requestNativeAd(Context context, String adUnitId, AdEventCallback listener) {
-        loadNativeAd(context, adUnitId, listener);
-    }
-
-    // SplashActivity's names for the splash fields: isSplashAdShown is timedOut, isSplashAdLoaded
-    // is timeDelayed, timeoutHandler is handler, timeoutRunnable is timeoutTask.
-
-    public boolean isSplashAdShown() {
-        return timedOut;
-    }
-
-    public void setSplashAdShown(boolean value) {
-        timedOut = value;
-    }
-
-    public boolean isSplashAdLoaded() {
-        return timeDelayed;
-    }
-
-    public void setSplashAdLoaded(boolean value) {
-        timeDelayed = value;
-    }
-
-    public Handler getTimeoutHandler() {
-        return handler;
-    }
-
-    public void setTimeoutHandler(Handler value) {
-        handler = value;
-    }
-
-    public Runnable getTimeoutRunnable() {
-        return timeoutTask;
-    }
-
-    public void setTimeoutRunnable(Runnable value) {
-        timeoutTask = value;
     }
 
     /**

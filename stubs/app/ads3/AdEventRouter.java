@@ -82,11 +82,6 @@ public class AdEventRouter {
         }
     }
 
-    /** FavouriteIdolSelectionActivity's name for {@link #showNativeAd}. */
-    public void showBannerAd(Activity activity, AdNative ad, ViewGroup container, View shimmer) {
-        showNativeAd(activity, ad, container, shimmer);
-    }
-
     /**
      * Shows a loaded interstitial. Without one the listener's onNextAction runs at once; otherwise
      * onAdShowing before the ad, onAdClosed when it is closed, onAdFailedToShow when it cannot be

@@ -226,7 +226,7 @@ class ChatUserActivity:ActivityComponentBase() {
         if (native_home) {
             if (InterstitialAds.chatUserNativeAd == null) {
                 val adEventRouter = AdEventRouter.getInstance()
-                AdRequestState.getInstance().requestNativeAd(
+                AdRequestState.getInstance().loadNativeAd(
                     this@ChatUserActivity,
                     "ca-app-pub-0000000000000000/0000000000",
                     NativeAdListener(

@@ -304,7 +304,7 @@ class FavouriteIdolSelectionActivity : FavouriteIdolSelectionActivityBase(){
                 // slot leaves the flag false, so a later call can still show a banner.
                 adLoaded = true
                 binding.loadingBinding.shimmerLayout.visibility = View.VISIBLE
-                AdEventRouter.getInstance().showBannerAd(this, adSlot, binding.buttonContainer, binding.loadingBinding.shimmerLayout)
+                AdEventRouter.getInstance().showNativeAd(this, adSlot, binding.buttonContainer, binding.loadingBinding.shimmerLayout)
             } else {
                 binding.loadingBinding.shimmerLayout.visibility = View.GONE
             }

@@ -256,8 +256,8 @@ class SplashActivity : SplashActivityBase() {
                 val adRevenue = AdRequestState.getInstance()
                 // Both flags are reset before the timeout tasks are posted, so those tasks never
                 // see a previous splash's state.
-                adRevenue.isSplashAdShown = false
-                adRevenue.isSplashAdLoaded = false
+                adRevenue.timedOut = false
+                adRevenue.timeDelayed = false
                 Log.d("TagIns", "loadSplashInterstitialAds")
                 AdManager.getInstance()
                 // Mode 0 fires after 5 s. Its handler and runnable are not stored in adRevenue,
@@ -268,11 +268,11 @@ class SplashActivity : SplashActivityBase() {
                 val timeoutHandler = Handler()
                 // The handler and runnable are kept on adRevenue so the 25 s timeout can be
                 // cancelled from there.
-                adRevenue.timeoutHandler = timeoutHandler
+                adRevenue.handler = timeoutHandler
                 val timeoutTask = SplashTimeoutTask(adRevenue, activity, callback, 1)
-                adRevenue.timeoutRunnable = timeoutTask
+                adRevenue.timeoutTask = timeoutTask
                 timeoutHandler.postDelayed(timeoutTask, 25000L)
-                adRevenue.loadInterstitialAd(
+                adRevenue.loadAd(
                     activity,
                     "ca-app-pub-XXXXXXXXXXXXXXXX/SPLASH_INTERSTITIAL",
                     AdDelegate(adRevenue, activity, callback)
