@@ -23,7 +23,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     private static AppOpenManager instance;
 
     /** An app-open ad is on screen. */
-    public static boolean q;
+    public static boolean isAppOpenAdShowing;
 
     /** The user clicked an ad: the next return to the foreground shows no app-open ad. */
     public boolean adClicked;
@@ -84,17 +84,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
             @Override
             public void onAdDismissedFullScreenContent() {
                 isShowingAd = false;
-                q = false;
+                isAppOpenAdShowing = false;
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
                 isShowingAd = false;
-                q = false;
+                isAppOpenAdShowing = false;
             }
         });
         isShowingAd = true;
-        q = true;
+        isAppOpenAdShowing = true;
         ad.show(activity);
     }
 

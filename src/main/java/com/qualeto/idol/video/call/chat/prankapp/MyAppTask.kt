@@ -146,9 +146,9 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                             (MyApp.instance.getPrefs().preferences as SharedPreferences).getInt("message_counter", 0) - 1
                                         )
                                     } else {
-                                        // Same one-round delay as above while AppOpenManager.q is
+                                        // Same one-round delay as above while AppOpenManager.isAppOpenAdShowing is
                                         // set.
-                                        if (AppOpenManager.q) {
+                                        if (AppOpenManager.isAppOpenAdShowing) {
                                             MyApp.instance.getPrefs().setMessageCounter(
                                                 (MyApp.instance.getPrefs().preferences as SharedPreferences).getInt("message_counter", 0) - 1
                                             )
@@ -345,7 +345,7 @@ class MyAppTask(val app: MyApp, val mode: Int) : Runnable {
                                                         Log.e("srkk", "show ad actual code")
 
                                                         // Unlike the round-driven path, this one does not
-                                                        // check AppOpenManager.q. Only pauseVideoCall delays
+                                                        // check AppOpenManager.isAppOpenAdShowing. Only pauseVideoCall delays
                                                         // the call here.
                                                         if (MyApp.pauseVideoCall) {
                                                             MyApp.instance.getPrefs().setMessageCounter(
