@@ -10,8 +10,8 @@ public final class ParsedUrl {
     public final String url;
 
     public ParsedUrl(UrlBuilder builder) {
-        String scheme = (String) builder.scheme;
-        host = (String) builder.host;
+        String scheme = builder.scheme;
+        host = builder.host;
         int resolvedPort = builder.port;
         // Fall back to the scheme's default port when none was given.
         if (resolvedPort == -1) {

@@ -31,13 +31,13 @@ public final class ResultConsumer implements Consumer {
                 // Take the waiting consumers for this key, then notify them outside the lock.
                 synchronized (FontLoader.lock) {
                     androidx.collection.SimpleArrayMap pending = FontLoader.pendingReplies;
-                    list = (ArrayList) pending.get((String) this.target);
+                    list = (ArrayList) pending.get(this.target);
                     // If no entry exists, nothing is done. A second call for the same key stops
                     // here because the first call removed the entry.
                     if (list == null) {
                         return;
                     }
-                    pending.remove((String) this.target);
+                    pending.remove(this.target);
                 }
                 // Every waiter receives the same result object.
                 for (int i = 0; i < list.size(); i++) {
