@@ -1,7 +1,6 @@
 // Stand-in for the app maker's ad-wrapper library: the listener of one native ad request for a
-// screen slot (the tree also names it nativeads.NativeAdRequest and admanager.NativeAdCallback).
-// A loaded ad is wrapped with its layout, handed on and shown in the container; a failure hides
-// the loading placeholder and is passed on.
+// screen slot. A loaded ad is wrapped with its layout, handed on and shown in the container; a
+// failure hides the loading placeholder and is passed on.
 package adevents;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
 // Stand-in for the app maker's ad-wrapper library: a loaded native ad with the layout it is shown
-// in. The tree names this one class admodel/adunit/nativead/nativeads.AdNative and adslot.AdSlot;
-// callers use this one.
+// in.
 package admodel;
 
 import com.google.android.gms.ads.nativead.NativeAd;
