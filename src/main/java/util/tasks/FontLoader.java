@@ -3,9 +3,12 @@ package util.tasks;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Process;
 
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -26,7 +29,7 @@ public abstract class FontLoader {
     static {
         PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory();
         priorityThreadFactory.threadName = "fonts-androidx";
-        priorityThreadFactory.priority = 10;
+        priorityThreadFactory.priority = Process.THREAD_PRIORITY_BACKGROUND;
         // At most one worker thread, started on demand. Because core timeout is allowed, it exits
         // after 10 seconds idle.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), priorityThreadFactory);
@@ -53,24 +56,26 @@ public abstract class FontLoader {
             int failed = 1;
             int status = fetchResult.getStatusCode();
             FontsContractCompat.FontInfo[] fonts = fetchResult.getFonts();
-            if (status == 0) {
+            if (status == FontFamilyResult.STATUS_OK) {
                 // Success with no fonts is reported as code 1.
                 if (fonts == null || fonts.length == 0) {
-                    resultCode = 1;
+                    resultCode = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
                 } else {
                     resultCode = 0;
                     // The first non-zero font result decides; negative results are reported as -3.
                     for (FontsContractCompat.FontInfo font : fonts) {
                         int fontResult = font.getResultCode();
                         if (fontResult != 0) {
-                            resultCode = fontResult < 0 ? -3 : fontResult;
+                            resultCode = fontResult < 0 ? FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR : fontResult;
                             break;
                         }
                     }
                 }
             } else {
                 // Fetch status 1 maps to -2; any other non-zero status maps to -3.
-                resultCode = status == 1 ? -2 : -3;
+                resultCode = status == FontFamilyResult.STATUS_WRONG_CERTIFICATES
+                        ? FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES
+                        : FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
             }
             if (resultCode != 0) {
                 return new TypefaceResult(resultCode);
@@ -81,12 +86,12 @@ public abstract class FontLoader {
                 failed = 0;
             }
             if (failed != 0) {
-                return new TypefaceResult(-3);
+                return new TypefaceResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
             }
             cache.put(key, created);
             return new TypefaceResult(created);
         } catch (PackageManager.NameNotFoundException unused) {
-            return new TypefaceResult(-1);
+            return new TypefaceResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
         }
     }
 }

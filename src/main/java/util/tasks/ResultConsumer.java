@@ -1,5 +1,6 @@
 package util.tasks;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Consumer;
 import net.norvilor.FontRequestCallback;
 
@@ -21,7 +22,9 @@ public final class ResultConsumer implements Consumer {
             case 0: {
                 TypefaceResult result = (TypefaceResult) obj;
                 // A null result is delivered as code -3, so the callback never receives null.
-                TypefaceResult delivered = result == null ? new TypefaceResult(-3) : result;
+                TypefaceResult delivered = result == null
+                        ? new TypefaceResult(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR)
+                        : result;
                 ((FontRequestCallback) this.target).onResult(delivered);
                 return;
             }
