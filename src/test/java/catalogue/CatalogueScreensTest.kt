@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdCallback
 import app.ads.InterstitialAds
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -158,10 +158,10 @@ class CatalogueScreensTest {
     fun aBannerThatLoadsAfterTheSelectionOpensIsShown() {
         val screen = selection()
         try {
-            AdCallback(2).y(AdNative(null, R.layout.interstitial_ads))
+            AdCallback(2).onNativeAdLoaded(AdNative(null, R.layout.interstitial_ads))
             assertEquals(1, screen.binding.buttonContainer.childCount)
         } finally {
-            InterstitialAds.adSlot = null
+            InterstitialAds.favouriteNativeAd = null
             InterstitialAds.onAdLoaded = null
         }
     }
@@ -307,7 +307,7 @@ class CatalogueScreensTest {
     fun theVideoCallListKeepsOneNetworkReceiverAcrossRestarts() {
         val controller = Robolectric.buildActivity(VideoCallUserActivity::class.java).setup()
         controller.pause().stop().start().resume()
-        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is d_2 })
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ScreenNetworkReceiver })
     }
 
     @Test
@@ -324,7 +324,7 @@ class CatalogueScreensTest {
 
     @Test
     fun languageChangeRestartsHome() {
-        app.pref.putBoolean("is_change_language", true)
+        app.pref.setBoolean("is_change_language", true)
         val home = home().get()
         assertTrue(home.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)

@@ -2,7 +2,7 @@ package app.ads
 
 import admodel.AdNative
 import admodel.InterstitialAdWrapper
-import com.facebook.appevents.e_2
+import com.facebook.appevents.AdEventCallback
 
 /**
  * Stores a loaded ad in its [InterstitialAds] slot; the mode picks the slot. A failed load leaves
@@ -11,32 +11,32 @@ import com.facebook.appevents.e_2
  * click ad, 7-8 onboarding page 1, 9-10 onboarding page 4, 11-12 first full-screen onboarding ad,
  * 13-14 second full-screen onboarding ad.
  */
-class AdCallback(private val mode: Int) : e_2() {
+class AdCallback(private val mode: Int) : AdEventCallback() {
 
-    override fun t(ad: InterstitialAdWrapper?) {
+    override fun onWrappedInterstitialLoaded(ad: InterstitialAdWrapper?) {
         when (mode) {
             0 -> InterstitialAds.prankInterstitial = ad
             1 -> InterstitialAds.homeInterstitial = ad
         }
     }
 
-    override fun y(ad: AdNative?) {
+    override fun onNativeAdLoaded(ad: AdNative?) {
         when (mode) {
             2 -> {
-                InterstitialAds.adSlot = ad
+                InterstitialAds.favouriteNativeAd = ad
                 InterstitialAds.onAdLoaded?.invoke()
             }
-            3, 4 -> InterstitialAds.homeAdA = ad
-            5, 6 -> InterstitialAds.prankAdB = ad
-            7, 8 -> InterstitialAds.adSlotC = ad
-            9, 10 -> InterstitialAds.adSlotD = ad
+            3, 4 -> InterstitialAds.languageNativeAd = ad
+            5, 6 -> InterstitialAds.languageClickNativeAd = ad
+            7, 8 -> InterstitialAds.onboardingPage1NativeAd = ad
+            9, 10 -> InterstitialAds.onboardingPage4NativeAd = ad
             11, 12 -> {
-                InterstitialAds.onboardingNativeAd1 = ad
-                InterstitialAds.homeAdsLiveData.postValue(ad)
+                InterstitialAds.onboardingNativeAd = ad
+                InterstitialAds.onboardingNativeAdLiveData.postValue(ad)
             }
             13, 14 -> {
-                InterstitialAds.onboardingNativeAd2 = ad
-                InterstitialAds.prankAdsLiveData.postValue(ad)
+                InterstitialAds.secondOnboardingNativeAd = ad
+                InterstitialAds.secondOnboardingNativeAdLiveData.postValue(ad)
             }
         }
     }

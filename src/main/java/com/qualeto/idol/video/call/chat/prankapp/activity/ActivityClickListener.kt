@@ -52,12 +52,12 @@ class ActivityClickListener constructor(
                     ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                     // Without a chosen language nothing is saved and only the toast is shown.
                     if (!selectedLanguageCode.isNullOrEmpty()) {
-                        MyApp.instance.pref.putBoolean("is_language_open", true)
+                        MyApp.instance.pref.setBoolean("is_language_open", true)
                         MyApp.instance.pref.putString("language_code", selectedLanguageCode ?: "")
                         MyApp.instance.pref.putString("language_name", selectedLanguageName ?: "")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageCode-> $selectedLanguageCode")
                         Log.e("LanguageActivity", "LanguageActivity-> addListener-> languageName-> $selectedLanguageName")
-                        com.facebook.appevents.c_2.q(this)
+                        com.facebook.appevents.LocaleHelper.applyStoredLanguage(this)
                         // On first run the flow continues to the intro. When opened from settings,
                         // the flag and the extra mark the language change for SettingActivity,
                         // which is started fresh.
@@ -65,7 +65,7 @@ class ActivityClickListener constructor(
                             startActivity(Intent(this, IntroActivity::class.java))
                             finish()
                         } else {
-                            MyApp.instance.pref.putBoolean("is_change_language", true)
+                            MyApp.instance.pref.setBoolean("is_change_language", true)
                             val intent = Intent(this, SettingActivity::class.java)
                             intent.putExtra("is_from_language_change", true)
                             startActivity(intent)

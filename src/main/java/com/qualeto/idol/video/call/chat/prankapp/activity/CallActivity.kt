@@ -53,7 +53,7 @@ import com.qualeto.idol.video.call.chat.prankapp.model.ThemesModel
 
 import app.databinding.CallActivityBinding
 import app.ads3.AdEventRouter
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 
 import java.util.concurrent.Executors
 
@@ -86,7 +86,7 @@ class CallActivity : BaseActivity() {
     val callTheme get() = theme
     var isAnswered: Boolean = false
     private val permissions = arrayOf(android.Manifest.permission.CAMERA)
-    var networkReceiver: d_2? = null
+    var networkReceiver: ScreenNetworkReceiver? = null
     private var isReceiverRegistered = false
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -421,7 +421,7 @@ class CallActivity : BaseActivity() {
         // 33, so older versions use the two-argument form.
         // A receiver from an earlier onStart is unregistered first, so only one stays registered.
         networkReceiver?.let { if (isReceiverRegistered) unregisterReceiver(it) }
-        networkReceiver = d_2(this, 4)
+        networkReceiver = ScreenNetworkReceiver(this, 4)
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkReceiver, intentFilter, RECEIVER_EXPORTED)
@@ -516,7 +516,7 @@ class CallActivity : BaseActivity() {
                 MyApp.instance.startVibration()
             }
 
-            if (MyApp.instance.pref.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getBoolean("is_sound", false)) {
                 alertExecutor.execute {
                     val created = MediaPlayer.create(this, R.raw.outgoing_call)
                     runOnUiThread {
@@ -615,7 +615,7 @@ class CallActivity : BaseActivity() {
     fun stopRingtone() {
 
         try {
-            if (MyApp.instance.pref.getFlag("is_sound", false)) {
+            if (MyApp.instance.pref.getBoolean("is_sound", false)) {
                 ringtonePlayer?.let {
                     if (it.isPlaying) {
                         it.stop()
@@ -635,10 +635,10 @@ class CallActivity : BaseActivity() {
      * Each alert is stopped only when its preference is on.
      */
     fun stopAlerts() {
-        if (MyApp.instance.pref.getFlag("is_sound", false)) {
+        if (MyApp.instance.pref.getBoolean("is_sound", false)) {
             stopRingtone()
         }
-        if (MyApp.instance.pref.getFlag("is_vibrate", false)) {
+        if (MyApp.instance.pref.getBoolean("is_vibrate", false)) {
             val app = MyApp.instance
             try {
                 if (app.vibrator.hasVibrator()) {
@@ -648,7 +648,7 @@ class CallActivity : BaseActivity() {
                 Log.e("Exception_stopVibration", "Exception stopVibration: ${e.message}")
             }
         }
-        if (MyApp.instance.pref.getFlag("is_flash", false)) {
+        if (MyApp.instance.pref.getBoolean("is_flash", false)) {
             val app = MyApp.instance
             app.isFlashBlinking = false
             app.turnOffTorch()

@@ -32,14 +32,14 @@ class CallEndedScreenShotActivity : BaseActivity() {
         MyApp.instance.currentActivity = this
         // Same banner rules as the plain call-ended screen, with callback type 2 and contentFrame
         // as the container.
-        if(N0.e_2.isBannerRuleActive(this)){
-            if (N0.e_2.isBannerEnabled(this)) {
+        if(config.AdNetworkCheck.isAdsEnabled(this)){
+            if (config.AdNetworkCheck.isBannerEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()
             }
         }else{
-            if (N0.e_2.isBannerFallbackEnabled(this)) {
+            if (config.AdNetworkCheck.isFallbackEnabled(this)) {
                 AdEventRouter.getInstance().loadBannerAd(this, "YOUR_BANNER_AD_UNIT_ID", InterstitialAdListener(this, 2))
             }else{
                 (binding as ActivityYourCallEndedWithSsBinding).contentFrame.removeAllViews()

@@ -157,7 +157,7 @@ class SplashActivity : SplashActivityBase() {
             val openAppFlag = BaseActivity.isOpenAppFlagSet()
             // These two slots are preloaded only while empty; the onboarding slots below are
             // cleared and reloaded on every call.
-            if (InterstitialAds.homeAdA == null) {
+            if (InterstitialAds.languageNativeAd == null) {
                 if (isRemoteFlagEnabled("native_language") && !openAppFlag) {
                     AdEventRouter.getInstance().loadRewardedAd(
                         activity,
@@ -178,7 +178,7 @@ class SplashActivity : SplashActivityBase() {
             }
 
             val clickOpenAppFlag = BaseActivity.isOpenAppFlagSet()
-            if (InterstitialAds.prankAdB == null) {
+            if (InterstitialAds.languageClickNativeAd == null) {
                 if (isRemoteFlagEnabled("native_language_click") && !clickOpenAppFlag) {
                     AdEventRouter.getInstance().loadRewardedAd(
                         activity,
@@ -254,8 +254,8 @@ class SplashActivity : SplashActivityBase() {
                 val adRevenue = AdRequestState.getInstance()
                 // Both flags are reset before the timeout tasks are posted, so those tasks never
                 // see a previous splash's state.
-                adRevenue.isSplashAdShown = false
-                adRevenue.isSplashAdLoaded = false
+                adRevenue.timedOut = false
+                adRevenue.timeDelayed = false
                 Log.d("TagIns", "loadSplashInterstitialAds")
                 AdManager.getInstance()
                 // Mode 0 fires after 5 s. Its handler and runnable are not stored in adRevenue,
@@ -266,11 +266,11 @@ class SplashActivity : SplashActivityBase() {
                 val timeoutHandler = Handler()
                 // The handler and runnable are kept on adRevenue so the 25 s timeout can be
                 // cancelled from there.
-                adRevenue.timeoutHandler = timeoutHandler
+                adRevenue.handler = timeoutHandler
                 val timeoutTask = SplashTimeoutTask(adRevenue, activity, callback, 1)
-                adRevenue.timeoutRunnable = timeoutTask
+                adRevenue.timeoutTask = timeoutTask
                 timeoutHandler.postDelayed(timeoutTask, 25000L)
-                adRevenue.loadInterstitialAd(
+                adRevenue.loadAd(
                     activity,
                     "ca-app-pub-XXXXXXXXXXXXXXXX/SPLASH_INTERSTITIAL",
                     AdDelegate(adRevenue, activity, callback)

@@ -24,7 +24,7 @@ import permission.PermissionHelper
 import app.databinding.RecyclerBindingBase
 import app.network.ApiService
 import helper.AppHelper
-import com.facebook.internal.d_2
+import com.facebook.internal.ScreenNetworkReceiver
 import com.google.gson.Gson
 import com.qualeto.idol.video.call.chat.prankapp.MyApp
 import com.qualeto.idol.video.call.chat.prankapp.R
@@ -63,7 +63,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
     private lateinit var userList: ArrayList<DataModel>
     private lateinit var videoCallUserListAdapter: CategoryAdapter
 
-    private lateinit var networkReceiver: d_2
+    private lateinit var networkReceiver: ScreenNetworkReceiver
 
     override fun inflateBinding(): RecyclerBindingBase {
         return RecyclerBindingBase.inflate(layoutInflater)
@@ -293,7 +293,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
                 if (ViewUtils.isNetworkAvailable(this)) {
                     // Clearing the cached ad makes loadBannerAd request a new one instead of
                     // showing the old one.
-                    InterstitialAds.nativeAd = null
+                    InterstitialAds.videoCallUserNativeAd = null
                     loadBannerAd()
                     Log.e("onResume","loadBannerAd-->$lastResumeTime")
                 }
@@ -305,7 +305,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
 
             else if (ViewUtils.isNetworkAvailable(this)){
-                InterstitialAds.nativeAd = null
+                InterstitialAds.videoCallUserNativeAd = null
                 loadBannerAd()
             }
 
@@ -324,7 +324,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
         // Any receiver from an earlier onStart is unregistered first, so returning to the screen
         // never leaves two registered.
         if (::networkReceiver.isInitialized) unregisterReceiver(networkReceiver)
-        networkReceiver = d_2(this, 8)
+        networkReceiver = ScreenNetworkReceiver(this, 8)
 
 
         //Network Change Listener
@@ -365,7 +365,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
 
             // A new native ad is requested only when none is cached; otherwise the cached one is
             // shown without a request.
-            if (InterstitialAds.nativeAd==null) {
+            if (InterstitialAds.videoCallUserNativeAd==null) {
                 AdRequestState.getInstance().loadNativeAd(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
@@ -386,7 +386,7 @@ class VideoCallUserActivity : VideoCallUserActivityBase() {
             else{
                 AdEventRouter.getInstance().showNativeAd(
                     this,
-                    InterstitialAds.nativeAd,
+                    InterstitialAds.videoCallUserNativeAd,
                     binding.frameLayout,
                     binding.toolbar.shimmerLayout
                 )
