@@ -48,7 +48,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.AdEvent
     public final void onAdFailedToLoad(LoadAdError error) {
         BaseActivity baseActivity = this.activity;
         // A failed load empties that screen's ad container so no blank slot remains. The splash
-        // screen only logs it: the ad wrapper follows each splash failure with z, which moves on.
+        // screen only logs it: the ad wrapper follows each splash failure with onNextAction, which moves on.
         switch (this.mode) {
             case 0:
                 CallActivity callActivity = (CallActivity) baseActivity;
@@ -92,7 +92,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.AdEvent
     @Override
     public void onAdFailedToShow(AdError error) {
         BaseActivity baseActivity = this.activity;
-        // Only modes 4 and 8 clear their views on a show failure; the splash (7) moves on in z.
+        // Only modes 4 and 8 clear their views on a show failure; the splash (7) moves on in onNextAction.
         switch (this.mode) {
             case 4:
                 ChatUserActivity chatUserActivity = (ChatUserActivity) baseActivity;
@@ -139,7 +139,7 @@ public final class InterstitialAdListener extends com.facebook.appevents.AdEvent
     @Override
     public void onNextAction() {
         // For the splash screen this is the one place that starts StartActivity: every splash load
-        // or show failure is followed by z, so the screen moves on once.
+        // or show failure is followed by onNextAction, so the screen moves on once.
         switch (this.mode) {
             case 7:
                 Log.d("tagsInn", "onNextAction");
